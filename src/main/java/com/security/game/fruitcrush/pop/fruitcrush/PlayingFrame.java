@@ -27,7 +27,6 @@ import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.security.game.fruitcrush.pop.Fruitdialog.LevelCompliteDialog;
-import com.security.game.fruitcrush.pop.Home;
 import com.security.game.fruitcrush.pop.R;
 import com.security.game.fruitcrush.pop.jewelutils.C;
 import com.security.game.fruitcrush.pop.jewelutils.GameView;
@@ -313,7 +312,7 @@ public class PlayingFrame extends AndroidApplication implements
                         C.TimedCurrentScore = 0;
                         C.TargetTimedScore = 0;
                         Intent i = new Intent(getApplicationContext(),
-                                Home.class);
+                                HomeScreen.class);
                         startActivity(i);
                     }
                 }).setNegativeButton("No", null).show();

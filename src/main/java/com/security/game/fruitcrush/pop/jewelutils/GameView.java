@@ -2221,7 +2221,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
