@@ -35,7 +35,7 @@ public class AndroidApplication extends Activity {
 	private ApplicationListener listener;
 	private HeadlessApplication application;
 	private View view;
-	private final TouchInput input = new TouchInput();
+	private final TouchInput touches = new TouchInput();
 
 	public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
 		this.listener = listener;
@@ -48,7 +48,7 @@ public class AndroidApplication extends Activity {
 					application.postRunnable(new Runnable() {
 						@Override
 						public void run() {
-							input.touch(action, x, y);
+							touches.touch(action, x, y);
 						}
 					});
 				}
@@ -138,7 +138,7 @@ public class AndroidApplication extends Activity {
 						return view.getHeight();
 					}
 				};
-				Gdx.input = input;
+				Gdx.input = touches;
 				Gdx.gl = Gdx.gl20 = gl;
 				super.mainLoop();
 			}
