@@ -147,15 +147,22 @@ public class GameScreenTest {
 
 	@Test
 	public void loadingSplashThenModeHelpOnceThenClosingStartsTheClock() {
-		open(R.id.btn_classic);
+		HomeScreen home = Robolectric.setupActivity(HomeScreen.class);
+		home.findViewById(R.id.btn_classic).performClick();
+		controller = Robolectric.buildActivity(PlayingFrame.class, shadowOf(home).getNextStartedActivity()).create().start();
+		game = controller.get();
 		TextView load = game.findViewById(R.id.load);
 		Set<String> shown = new HashSet<>();
-		assertEquals(View.VISIBLE, game.findViewById(R.id.splash).getVisibility());
-		assertTrue(waitFor(() -> {
+		waitFor(() -> {
 			shown.add(load.getText().toString());
-			return game.findViewById(R.id.splash).getVisibility() == View.GONE;
-		}, 30_000));
-		assertTrue(shown.toString(), shown.contains("Loading."));
+			return false;
+		}, 1500);
+		assertTrue(shown.toString(), shown.contains("Loading") && shown.contains("Loading."));
+		assertEquals(View.VISIBLE, game.findViewById(R.id.splash).getVisibility());
+
+		// the game starts with the screen's resume, and its Go sequence ends the splash
+		controller.resume();
+		assertTrue(waitFor(() -> game.findViewById(R.id.splash).getVisibility() == View.GONE, 30_000));
 		Dialog help = ShadowDialog.getLatestDialog();
 		assertTrue(help.isShowing());
 		assertNotNull(help.findViewById(R.id.txt_help_classic));
