@@ -2097,15 +2097,11 @@ public class GameView implements ApplicationListener, InputProcessor {
 						manager.x[j] + Sx, manager.y[i] + Sx);
 				sp.blueAnimation[manager.Animation_Counter[i][j]].draw(batch);
 
+			} else if (manager.pos[i][j] == C.pAni) {
+				System.out.println("-=-=-========>>>>>=====>>purpleAnimation");
 				sp.purpleAnimation[manager.Animation_Counter[i][j]].setPosition(
 						manager.x[j] + Sx, manager.y[i] + Sx);
 				sp.purpleAnimation[manager.Animation_Counter[i][j]].draw(batch);
-
-			} else if (manager.pos[i][j] == C.pAni) {
-				System.out.println("-=-=-========>>>>>=====>>purpleAnimation");
-				sp.blueAnimation[manager.Animation_Counter[i][j]].setPosition(
-						manager.x[j] + Sx, manager.y[i] + Sx);
-				sp.blueAnimation[manager.Animation_Counter[i][j]].draw(batch);
 			} else if (manager.pos[i][j] == C.yAni) {
 				System.out.println("-=-=-========>>>>>=====>>yellowAnimation");
 				sp.yellowAnimation[manager.Animation_Counter[i][j]].setPosition(

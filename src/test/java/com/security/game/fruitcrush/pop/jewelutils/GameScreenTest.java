@@ -186,6 +186,7 @@ public class GameScreenTest {
 		touch(3, 5);
 		assertTrue(waitFor(() -> PreferenceManager.getscore() == 3 * 35, 3000));
 		assertEquals(purpleLeft - 3, C.ply_obj1);
+		assertTrue(waitFor(() -> board.sp.purpleAnimation[0].getX() == board.manager.x[4] + board.Sx, 3000));
 		assertTrue(waitFor(() -> board.manager.pos[3][5] == above, 3000));
 
 		touch(0, 0);
