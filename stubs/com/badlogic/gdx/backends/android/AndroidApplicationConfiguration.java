@@ -1,3 +1,4 @@
+// Stand-in (stubs/) for libGDX's Android backend, which needs EGL and a GPU that no machine here has.
 package com.badlogic.gdx.backends.android;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in (stubs/) for the ad service's SDK: no ad service is reachable here, so no ad is ever served.
 package com.google.android.gms.ads;
 
 /**
