@@ -117,7 +117,6 @@ public class AndroidApplication extends Activity {
 					Class<?> type = method.getReturnType();
 					return type.isPrimitive() && type != void.class ? Array.get(Array.newInstance(type, 1), 0) : null;
 				});
-		Gdx.gl = Gdx.gl20 = gl;
 		application = new HeadlessApplication(listener) {
 			@Override
 			protected void mainLoop() {
