@@ -151,7 +151,7 @@ public class HomeScreenTest {
 			click(button);
 			Intent started = shadowOf(home).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, started.getAction());
-			assertEquals(Uri.parse("market://details?id="), started.getData());
+			assertEquals(Uri.parse("market://details?id=" + home.getPackageName()), started.getData());
 		}
 	}
 

@@ -46,7 +46,7 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 	RelativeLayout bgmain,rel_setting;
 	Animation Roretion;
 	private static int Width, Hieght;
-	private static final String PACKAGE_NAME =  "";
+	private static final String PACKAGE_NAME =  "com.security.game.fruitcrush.pop";
 	private static final String More_Game = "com.security.jellyblast";
 	MusicManager musicManager;
 

@@ -505,9 +505,6 @@ public class PlayingFrame extends AndroidApplication implements
                 startActivity(i);
                 dialog.cancel();
                 finish();
-                Intent intent = new Intent(getApplicationContext(),
-                        PlayingFrame.class);
-                startActivity(intent);
             }
         });
 

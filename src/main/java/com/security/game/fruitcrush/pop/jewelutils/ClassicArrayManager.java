@@ -54,8 +54,8 @@ public class ClassicArrayManager {
 	}
 
 	/**
-	 * Runs on a Timer thread, first after TimerValue ms and then every TimerValue ms. It scans 9
-	 * rows × 11 columns and cancels itself at the first cell that can form a match.
+	 * Runs on a Timer thread, first after TimerValue ms and then every TimerValue ms. It scans the
+	 * C.RAWS × C.COLUMNS board and cancels itself at the first cell that can form a match.
 	 */
 	public void starttimer()
 	{
@@ -64,9 +64,9 @@ public class ClassicArrayManager {
 			public void run()
 			{
 				System.out.println("timer called...");
-				for (int i = 0; i < 9; i++) 
+				for (int i = 0; i < C.RAWS; i++) 
 				{				
-					for (int j = 0; j < 11; j++) 
+					for (int j = 0; j < C.COLUMNS; j++) 
 					{
 						if(getHint(i,j))
 						{

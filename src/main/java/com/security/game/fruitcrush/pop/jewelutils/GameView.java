@@ -472,8 +472,9 @@ public class GameView implements ApplicationListener, InputProcessor {
 		for (int i = 0; i < C.POWER_MARK.length; i++) {
 			if (C.POWER_MARK[i]) {
 				// Mark index i becomes board code 400 + i: 400 bomb, 401 color bomb, 402 vijli,
-				// 403 ice, 404 col, 405 snake, as drawScreen draws them.
-				UnlockPowerList.add(i + 400);
+				// 403 ice, 404 col, 405 snake; index 6 (time minus) becomes C.Timer_Minus (251),
+				// as drawScreen draws them.
+				UnlockPowerList.add(i == 6 ? C.Timer_Minus : i + 400);
 				System.out.println("i+102..." + (i + 102));
 				Log.e("===================",
 						"============================>Positionset============>Powers--->"

@@ -175,6 +175,18 @@ public class BoardRulesTest {
 	}
 
 	@Test
+	public void anUnlockedTimeMinusPowerTakesFiveSecondsOffWhenTouched() {
+		PreferenceManager.putLevel(1);
+		C.unLockPower();
+		GameView view = new GameView();
+		view.manager = board;
+		view.addMarkedPower();
+		view.setUnlockPower(6);
+		touch(view.powerX, view.powerY);
+		assertEquals(55, ScoreManager.time);
+	}
+
+	@Test
 	public void bombsBlastTheirSquareClippedAtTheBoardsEdge() {
 		board.pos[0][0] = 400;
 		touch(0, 0);
@@ -256,6 +268,21 @@ public class BoardRulesTest {
 		board.pos[1][1] = board.pos[0][1];
 		assertTrue(board.getHint(0, 0));
 		assertEquals(2, board.hintStack.top);
+	}
+
+	@Test
+	public void theHintTimerFindsAGroupInTheLastTwoColumns() throws InterruptedException {
+		board.pos[6][11] = board.pos[5][12] = board.pos[6][12];
+		board.TimerValue = 10;
+		board.starttimer();
+		for (int wait = 0; wait < 100 && !board.drawHint; wait++) {
+			Thread.sleep(20);
+		}
+		assertTrue(board.drawHint);
+		assertEquals(2, board.hintStack.top);
+		for (int k = 0; k <= 2; k++) {
+			assertTrue(board.hintStack.x[k] >= 5 && board.hintStack.x[k] < C.RAWS && board.hintStack.y[k] >= 11);
+		}
 	}
 
 	@Test

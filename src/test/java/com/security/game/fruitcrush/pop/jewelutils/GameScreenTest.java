@@ -303,13 +303,11 @@ public class GameScreenTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_reload).performClick();
 		assertTrue(game.isFinishing());
 		assertEquals(PlayingFrame.class.getName(), nextStarted().getComponent().getClassName());
+		assertNull(nextStarted());
 
 		game.findViewById(R.id.btn_puase).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_menu).performClick();
-		Intent home;
-		while ((home = nextStarted()).getComponent().getClassName().equals(PlayingFrame.class.getName())) {
-		}
-		assertEquals(HomeScreen.class.getName(), home.getComponent().getClassName());
+		assertEquals(HomeScreen.class.getName(), nextStarted().getComponent().getClassName());
 	}
 
 	@Test
