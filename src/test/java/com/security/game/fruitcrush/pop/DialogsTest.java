@@ -2,10 +2,12 @@ package com.security.game.fruitcrush.pop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.security.game.fruitcrush.pop.Fruitdialog.Level_complite;
 import com.security.game.fruitcrush.pop.Fruitdialog.level_fail;
 import com.security.game.fruitcrush.pop.fruitcrush.PlayingFrame;
 import com.security.game.fruitcrush.pop.jewelutils.C;
+import com.security.game.fruitcrush.pop.jewelutils.MusicManager;
 import com.security.game.fruitcrush.pop.jewelutils.ScoreManager;
 
 import org.junit.Test;
@@ -50,6 +53,7 @@ public class DialogsTest {
 		C.ISLEVELUP = true;
 		int[][] timeStars = { { 25, 3 }, { 24, 2 }, { 6, 2 }, { 5, 1 } };
 		String[] words = { "AweSome", "Great !", "Great !", "Good" };
+		MediaPlayer firstMusic = null;
 		for (int i = 0; i < timeStars.length; i++) {
 			ScoreManager.time = timeStars[i][0];
 			PlayingFrame.handler.sendEmptyMessage(5);
@@ -59,7 +63,11 @@ public class DialogsTest {
 			assertEquals(words[i], ((TextView) done.findViewById(R.id.lv_uptxt)).getText().toString());
 			assertEquals(timeStars[i][1] == 3 ? View.INVISIBLE : View.GONE, done.findViewById(R.id.sthree).getVisibility());
 			assertEquals(timeStars[i][1] == 1 ? View.GONE : View.INVISIBLE, done.findViewById(R.id.stwo).getVisibility());
+			firstMusic = firstMusic == null ? MusicManager.background : firstMusic;
 		}
+		// each dialog's music manager plays the music anew, and the one before is let go
+		assertTrue(MusicManager.background.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstMusic).getState());
 		// ends the loading dots' timer
 		PlayingFrame.handler.sendEmptyMessage(3);
 		shadowOf(Looper.getMainLooper()).idle();

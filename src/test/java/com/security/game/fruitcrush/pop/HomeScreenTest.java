@@ -146,12 +146,14 @@ public class HomeScreenTest {
 	}
 
 	@Test
-	public void rateAndMoreOpenTheMarketView() {
-		for (int button : new int[] { R.id.btn_rate, R.id.btn_more }) {
-			click(button);
+	public void rateOpensTheAppsMarketViewAndMoreTheOtherGames() {
+		int[] buttons = { R.id.btn_rate, R.id.btn_more };
+		String[] ids = { home.getPackageName(), "com.security.jellyblast" };
+		for (int i = 0; i < buttons.length; i++) {
+			click(buttons[i]);
 			Intent started = shadowOf(home).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, started.getAction());
-			assertEquals(Uri.parse("market://details?id=" + home.getPackageName()), started.getData());
+			assertEquals(Uri.parse("market://details?id=" + ids[i]), started.getData());
 		}
 	}
 

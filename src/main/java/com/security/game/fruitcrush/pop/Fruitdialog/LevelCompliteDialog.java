@@ -304,9 +304,10 @@ public class LevelCompliteDialog implements View.OnClickListener {
 		else if (v == bt_menu) {
 			C.TIMED_RELOAD = false;
 			C.CHALLENGE_RELOAD = false;
-			C.CHALLENGE_RELOAD = false;
+			C.CLASSIC_RELOAD = false;
 			MusicManager.Music_Button();// music
 			MusicManager.Music_DialogOut();// music
+			dialog.cancel();
 			C.TimedCurrentScore = 0;
 			C.TargetTimedScore = 0;
 			C.ChangeRaw = 0;

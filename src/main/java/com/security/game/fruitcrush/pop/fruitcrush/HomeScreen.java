@@ -2,6 +2,7 @@ package com.security.game.fruitcrush.pop.fruitcrush;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -210,8 +211,8 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 			
 			@Override
 			public void onClick(View v) {
-				// Cancelling clears the pause flag that was set when the dialog opened.
-				ScoreManager.pause = false;
+				// Cancelling keeps the pause flag set, as the home screen is still shown.
+				ScoreManager.pause = true;
 				MusicManager.Music_Button();
 				MusicManager.Music_DialogOut();
 				dialog.dismiss();
@@ -225,6 +226,7 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 				ScoreManager.pause = true;
 				MusicManager.Music_Button();
 				ScoreManager.reset();
+				dialog.dismiss();
 				// finishAndRemoveTask needs API 21. Older versions fall back to finishAffinity,
 				// which finishes every activity in this task.
 				if(android.os.Build.VERSION.SDK_INT >= 21){
@@ -303,12 +305,13 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 
 		} else if (view == bt_help) {
 			rel_setting.setVisibility(View.GONE);
+			PreferenceManager.setvisible(false);
 			open_help();
 		} else if(view==bt_setting){
 			rel_setting.setVisibility(View.GONE);
 			MusicManager.Music_Button();
-			// The popup state is kept in preferences. Help, music and sound hide the popup but do
-			// not change that stored flag.
+			// The popup state is kept in preferences. Help, music and sound hide the popup and
+			// clear that stored flag too.
 			if(PreferenceManager.getvisible()){
 				PreferenceManager.setvisible(false);
 				rel_setting.setVisibility(View.GONE);
@@ -318,11 +321,19 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 				rel_setting.setVisibility(View.VISIBLE);
 			}
 		}else if(view==bt_rate){
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri
-					.parse("market://details?id="+PACKAGE_NAME)));
+			try {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri
+						.parse("market://details?id="+PACKAGE_NAME)));
+			} catch (ActivityNotFoundException e) {
+				// No store app on this device: the tap does nothing.
+			}
 		}else if(view==bt_more){
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri
-					.parse("market://details?id="+PACKAGE_NAME)));
+			try {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri
+						.parse("market://details?id="+More_Game)));
+			} catch (ActivityNotFoundException e) {
+				// No store app on this device: the tap does nothing.
+			}
 		}else if(view==bt_music){
 			if(PreferenceManager.getMedia()){
 				// The preference is written first, so the following stopBGM, or the startBGM
@@ -338,6 +349,7 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 				bt_music.setBackgroundResource(R.drawable.music_on);
 			}
 			rel_setting.setVisibility(View.GONE);
+			PreferenceManager.setvisible(false);
 		}else if(view==bt_sound){
 			if(PreferenceManager.getSound()){
 				PreferenceManager.setSound(false);
@@ -347,6 +359,7 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 				bt_sound.setBackgroundResource(R.drawable.sound_on);
 			}
 			rel_setting.setVisibility(View.GONE);
+			PreferenceManager.setvisible(false);
 		}
 	}
 	

@@ -83,7 +83,7 @@ public class PlayingFrame extends AndroidApplication implements
     int loadStep = 0;
     Random random;
     /**
-     * Cleared by message 3, which stops the load timer chain.
+     * Cleared by message 3 or onDestroy, which stops the load timer chain.
      */
     boolean isSetLoading = true; //Call Loading Timer
 
@@ -99,7 +99,7 @@ public class PlayingFrame extends AndroidApplication implements
         selected_level = getIntent().getIntExtra("level", 1);
 
         Random random = new Random();
-        int roll = random.nextInt(1);
+        int roll = random.nextInt(2);
         if (roll == 1) {
             admob();
         }
@@ -172,7 +172,12 @@ public class PlayingFrame extends AndroidApplication implements
                     startLoadTimer();
                 } else {
                     loadStep = 0;
-                    load_txt.setVisibility(View.GONE);
+                    // Views change only on the main thread.
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            load_txt.setVisibility(View.GONE);
+                        }
+                    });
                 }
 
             }
@@ -562,7 +567,8 @@ public class PlayingFrame extends AndroidApplication implements
     /**
      * Message codes posted to this handler: 3 ends loading, 45 doubles C.timesminus, 4 finishes, 5
      * is level complete, 6 restarts with the same intent, 15 is game over, 7 is a loading tick, 20
-     * and 21 start an activity. Returning false lets Handler also run its own handleMessage.
+     * and 21 finish this screen and start the next one. Returning false lets Handler also run its
+     * own handleMessage.
      */
     public void initHandler() {
 
@@ -647,9 +653,11 @@ public class PlayingFrame extends AndroidApplication implements
                 }
                 if (msg.what == 20) {
 
+                    finish();
                     Intent i = new Intent(getApplicationContext(), PlayingFrame.class);
                     startActivity(i);
                 } else if (msg.what == 21) {
+                    finish();
                     Intent i = new Intent(getApplicationContext(), HomeScreen.class);
                     startActivity(i);
 
@@ -827,7 +835,8 @@ public class PlayingFrame extends AndroidApplication implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        isSetLoading = false;
+        loadTimer.cancel();
     }
 
     @Override

@@ -179,8 +179,8 @@ public class C {
             PreferenceManager.setColClearUnlock(true);
             PreferenceManager.setBomb25Unlock(true);
         }
-        if (PreferenceManager.getLevel() <= 13 &&
-                PreferenceManager.getLevel() > 18) {
+        if (PreferenceManager.getLevel() <= 18 &&
+                PreferenceManager.getLevel() > 13) {
             POWER_MARK[2] = true;
             POWER_MARK[0] = true;
             POWER_MARK[5] = true;

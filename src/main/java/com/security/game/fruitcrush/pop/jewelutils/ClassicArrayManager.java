@@ -675,7 +675,7 @@ public class ClassicArrayManager {
 
 	void blast_object() {
 		for (int i = 0; i < 10; i++) {
-			if (pos[j][i] >= 0 && pos[i][j] <= 4) {
+			if (pos[j][i] >= 0 && pos[j][i] <= 4) {
 				score += 100;
 				if (pos[j][i] == 1 || pos[j][i] == 4 || pos[j][i] == 3)
 					CheckBlastValue(pos[j][i]);
@@ -689,9 +689,9 @@ public class ClassicArrayManager {
 
 	void Single_Blast() {
 		for (int i = 0; i < 12; i++) {
-			if (pos[j][i] >= 0 && pos[i][j] <= 4) {
+			if (pos[j][i] >= 0 && pos[j][i] <= 4) {
 				score += 150;
-				if (pos[j][i] == 1 || pos[i][j] == 4 || pos[j][i] == 3)
+				if (pos[j][i] == 1 || pos[j][i] == 4 || pos[j][i] == 3)
 					CheckBlastValue(pos[j][i]);
 				pos[j][i] += 1000;
 				no_diamond += 1;
@@ -802,7 +802,7 @@ public class ClassicArrayManager {
 				pos[C.RAWS-1][i]=204;
 			}
 		}
-		for(int i=0;i<C.COLUMNS;i++){
+		for(int i=0;i<C.RAWS;i++){
 			if(pos[i][0] >= 0 && pos[i][0] <= 4){
 				score+=150;
 				pos[i][0]=204;
@@ -822,11 +822,15 @@ public class ClassicArrayManager {
 	
 	//removes 30 random candies for the thunder power
 	public void randomRemove() {
-		// Keeps picking random cells until 30 plain candies have been blasted. It then resets all
-		// animation counters.
+		// Keeps picking random cells until 30 plain candies, or all there are if fewer, have been
+		// blasted. It then resets all animation counters.
 		GameView.IsTouch = false;
-		int cnt = 0;
-		while (cnt < 30) {
+		int cnt = 0, plain = 0;
+		for (int i = 0; i < C.RAWS; i++)
+			for (int j = 0; j < C.COLUMNS; j++)
+				if (pos[i][j] >= 0 && pos[i][j] <= 4)
+					plain++;
+		while (cnt < 30 && cnt < plain) {
 			int i = rand.nextInt(C.RAWS);
 			int j = rand.nextInt(C.COLUMNS);
 			if (pos[i][j] >= 0 && pos[i][j] <= 4) {

@@ -376,9 +376,9 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 		numberOfSelectedPower = UnlockPowerList.size();
 		timerTointroducePower = new Timer();
-		// java.util.Timer tasks run on the timer's own thread, not the render thread. Power i has
-		// its cycle started at i * 7 seconds, and the timer cancels itself once every unlocked
-		// power has been started.
+		// java.util.Timer tasks run on the timer's own thread, not the render thread, so their board
+		// changes hold the view's lock, as render and touches do. Power i has its cycle started at
+		// i * 7 seconds, and the timer cancels itself once every unlocked power has been started.
 		timerTointroducePower.scheduleAtFixedRate(new TimerTask() {
 			public void run() {
 				starttimerForPowers(getPower);
@@ -392,7 +392,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 		}, 0, 7 * 1000);
 	}
 
-	void removePower(int power) {
+	synchronized void removePower(int power) {
 
 		for (int i = 0; i < C.RAWS; i++) {
 			for (int j = 0; j < C.COLUMNS; j++) {
@@ -456,10 +456,12 @@ public class GameView implements ApplicationListener, InputProcessor {
 			temp = isInHintStack(powerX, powerY);
 		}
 
-		if (UnlockPowerList.size() > 0) {
-			System.out.println("=================>>>>>>>>>--------------------"
-					+ power);
-			manager.pos[powerX][powerY] = UnlockPowerList.get(power);
+		synchronized (this) {
+			if (UnlockPowerList.size() > 0) {
+				System.out.println("=================>>>>>>>>>--------------------"
+						+ power);
+				manager.pos[powerX][powerY] = UnlockPowerList.get(power);
+			}
 		}
 
 	}
@@ -500,8 +502,10 @@ public class GameView implements ApplicationListener, InputProcessor {
 	boolean isInHintStack(int i, int j) {
 
 		boolean ishint = true;
-		// If the hint stack is empty (top below 0) the loop body never runs, so false is returned
-		// for any cell, including power cells.
+		// A cell that holds no plain ball is refused even while the hint stack is empty.
+		if (manager.pos[i][j] < 0 || manager.pos[i][j] > 4) {
+			return ishint;
+		}
 		for (int k = 0; k <= manager.hintStack.top; k++) {
 			if (manager.hintStack.x[k] == i && manager.hintStack.y[k] == j
 					|| manager.pos[i][j] < 0 || manager.pos[i][j] > 4) {
@@ -532,7 +536,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 	}
 
 	@Override
-	public void render() {
+	public synchronized void render() {
 
 		Gdx.gl.glClearColor(1, 1, 1, 1.0f);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -699,9 +703,9 @@ public class GameView implements ApplicationListener, InputProcessor {
 			// at least 23 frames.
 			sp.vijliAnimation[vijliCnt].draw(batch);
 
-			// Cells are removed while the animation is mid-way. Touch is re-enabled only after the
-			// last frame.
-			if(vijliCnt==18){
+			// Cells are removed once, while the animation is mid-way. Touch is re-enabled only
+			// after the last frame.
+			if(vijliCnt==18 && vijliTempCnt==0){
 				manager.randomRemove();
 			}
 			
@@ -903,9 +907,9 @@ public class GameView implements ApplicationListener, InputProcessor {
 				if (C.TIMED_RELOAD) {
 					System.out.println("------>>====>>>---===>>>------>>====>>>---===>>>TimdeModeReload:---" + PreferenceManager.getTimedLevel());
 					
-					// For timed level 4, a reload gives target 4 + 665 = 669 and time 55. A fresh
+					// For timed level 4, a reload gives target 4 * 50 + 665 = 865 and time 55. A fresh
 					// start gives 4 * 50 + 715 = 915 and time 56.
-					C.TargetTimedScore = PreferenceManager.getTimedLevel()+715-50;
+					C.TargetTimedScore = PreferenceManager.getTimedLevel()*50+715-50;
 					int Time = PreferenceManager.getTimedLevel() + 52 - 1;
 					ScoreManager.time = Time;
 
@@ -2170,7 +2174,20 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 	@Override
 	public void dispose() {
-
+		// The screen is gone: its power and hint timers stop, and its batch and fonts are freed.
+		if (timerTointroducePower != null)
+			timerTointroducePower.cancel();
+		for (int i = 0; powerTime != null && i < powerTime.length; i++) {
+			if (powerTime[i] != null)
+				powerTime[i].cancel();
+			if (temptime[i] != null)
+				temptime[i].cancel();
+		}
+		if (manager.t != null)
+			manager.t.cancel();
+		batch.dispose();
+		for (BitmapFont font : new BitmapFont[] { Current_Score, lvno, current_level, time, counts, obj1, obj2, obj3 })
+			font.dispose();
 	}
 
 	@Override
@@ -2196,7 +2213,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 	}
 
 	@Override
-	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+	public synchronized boolean touchUp(int screenX, int screenY, int pointer, int button) {
 
 		// Reads the pointer from Gdx.input, then unprojects from y-down screen coordinates to the
 		// y-up world set by setToOrtho(false, ...).

@@ -58,7 +58,9 @@ public class MusicManager {
     public MusicManager(Context context)
     {
         this.context=context;
-        background = new MediaPlayer();
+        // The player of an earlier construction is let go, so only one background track plays.
+        if (background != null)
+            background.release();
         background = MediaPlayer.create(context, R.raw.bg_music);
         // Looping keeps the track repeating until stopBGM pauses it.
         background.setLooping(true);
@@ -218,7 +220,7 @@ public class MusicManager {
             Bomb_Blast.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mp.start();
+                    mp.stop();
                     mp.release();
                 }
             });
@@ -233,7 +235,7 @@ public class MusicManager {
             Thunder.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mp.start();
+                    mp.stop();
                     mp.release();
                 }
             });
@@ -251,7 +253,7 @@ public class MusicManager {
             FourColor_Bomb.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mp.start();
+                    mp.stop();
                     mp.release();
                 }
             });
@@ -266,7 +268,7 @@ public class MusicManager {
             Snake_Power.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mp.start();
+                    mp.stop();
                     mp.release();
                 }
             });
@@ -281,7 +283,7 @@ public class MusicManager {
             Ice_Power.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mp.start();
+                    mp.stop();
                     mp.release();
                 }
             });
@@ -296,7 +298,7 @@ public class MusicManager {
             Ice_Breack.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mp.start();
+                    mp.stop();
                     mp.release();
                 }
             });
@@ -311,7 +313,7 @@ public class MusicManager {
             Col_Raw.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mp.start();
+                    mp.stop();
                     mp.release();
                 }
             });
@@ -329,7 +331,7 @@ public class MusicManager {
             Clock.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mp.start();
+                    mp.stop();
                     mp.release();
                 }
             });
@@ -343,7 +345,7 @@ public class MusicManager {
             Time_Minus.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mp.start();
+                    mp.stop();
                     mp.release();
                 }
             });
@@ -357,7 +359,7 @@ public class MusicManager {
             Bonus_time.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mp.start();
+                    mp.stop();
                     mp.release();
                 }
             });

@@ -109,7 +109,7 @@ public class ScoreManager
 			Log.e("-------------------", "==============>>>>>>>>DrawChallengeModeTrue");
 			Log.e("==========>>>", "---------->>>>>>TimeManagerTwo" + ts);
 			int lv_no = PreferenceManager.getChallengeLevel() - 1;
-            currentscore.draw(batch, ""+ lv_no, ClassicArrayManager.getWidth_screen(22), ClassicArrayManager.getHeight_screen(93));
+            currentscore.draw(batch, ""+ PreferenceManager.getscore(), ClassicArrayManager.getWidth_screen(22), ClassicArrayManager.getHeight_screen(93));
             current_lv.draw(batch, "    "+ lv_no, ClassicArrayManager.getWidth_screen(47), ClassicArrayManager.getHeight_screen(92));
             time.draw(batch, ""+ ts, ClassicArrayManager.getWidth_screen(75), ClassicArrayManager.getHeight_screen(92));
 		}

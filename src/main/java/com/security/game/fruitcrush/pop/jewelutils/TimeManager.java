@@ -50,13 +50,14 @@ public class TimeManager
 	public void resume()
 	{
 		isPause = false;
-		calculate();
 		if (pauseTime != 0)
 		{
-			// Shifting start_time by the paused span keeps paused time out of timegone.
-			start_time += current_time - pauseTime;
+			// Shifting start_time by the paused span, before the time is counted, keeps paused
+			// time out of timegone.
+			start_time += System.currentTimeMillis() - pauseTime;
 			System.out.println(pauseTime + " pt st" + start_time);
 		}
 		pauseTime = 0;
+		calculate();
 	}
 }

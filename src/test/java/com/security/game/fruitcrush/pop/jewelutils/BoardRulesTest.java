@@ -226,6 +226,22 @@ public class BoardRulesTest {
 	}
 
 	@Test
+	public void thunderOnFewerThanThirtyPiecesBlastsThemAllAndEnds() throws InterruptedException {
+		for (int i = 0; i < C.RAWS; i++) {
+			for (int j = 0; j < C.COLUMNS; j++) {
+				board.pos[i][j] = i == 0 && j < 10 ? board.pos[i][j] : 250;
+			}
+		}
+		board.pos[5][5] = 402;
+		Thread thunder = new Thread(() -> touch(5, 5));
+		thunder.setDaemon(true);
+		thunder.start();
+		thunder.join(3000);
+		assertFalse(thunder.isAlive());
+		assertEquals(10, ClassicArrayManager.no_diamond);
+	}
+
+	@Test
 	public void iceFreezesTheBoardAndTheNextTouchAnywhereClearsIt() {
 		board.pos[1][1] = 403;
 		touch(1, 1);
@@ -309,6 +325,13 @@ public class BoardRulesTest {
 		view.Set_Score_Time();
 		assertEquals(915, C.TargetTimedScore);
 		assertEquals(56, ScoreManager.time);
+
+		// a replayed level has the target and time of the level before
+		C.TIMED_RELOAD = C.IS_SET_SCORE = true;
+		view.Set_Score_Time();
+		C.TIMED_RELOAD = false;
+		assertEquals(865, C.TargetTimedScore);
+		assertEquals(55, ScoreManager.time);
 	}
 
 	@Test
@@ -340,6 +363,19 @@ public class BoardRulesTest {
 
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(List.of(5, 5, 5), messages);
+	}
+
+	@Test
+	public void theClockResumesWithThePausedSpanLeftOut() {
+		TimeManager clock = new TimeManager();
+		clock.start_time = System.currentTimeMillis() - 30_000;
+		clock.pause();
+		// thirty seconds pass while it is paused
+		clock.start_time -= 30_000;
+		clock.pauseTime -= 30_000;
+		clock.resume();
+		assertFalse(clock.over);
+		assertEquals(30, clock.rem, 1);
 	}
 
 	@Test

@@ -178,6 +178,24 @@ public class GameScreenTest {
 	}
 
 	@Test
+	public void leavingBeforeTheBoardIsReadyStopsTheLoadingDots() {
+		HomeScreen home = Robolectric.setupActivity(HomeScreen.class);
+		home.findViewById(R.id.btn_timed).performClick();
+		ActivityController<PlayingFrame> left = Robolectric.buildActivity(PlayingFrame.class,
+				shadowOf(home).getNextStartedActivity()).create().start();
+		TextView load = left.get().findViewById(R.id.load);
+		waitFor(() -> false, 400);
+		left.stop().destroy();
+		waitFor(() -> false, 400);
+		Set<String> shown = new HashSet<>();
+		waitFor(() -> {
+			shown.add(load.getText().toString());
+			return false;
+		}, 1500);
+		assertEquals(1, shown.size());
+	}
+
+	@Test
 	public void touchPopsAGroupAndRefillsItsColumnsWhileASmallerGroupIsAnUnmatch() {
 		play(R.id.btn_classic);
 		oneGroupBoard();
@@ -256,12 +274,15 @@ public class GameScreenTest {
 		waitFor(() -> false, 0);
 		assertEquals(2, PreferenceManager.getChallengeLevel());
 		assertEquals(PlayingFrame.class.getName(), nextStarted().getComponent().getClassName());
+		assertTrue(game.isFinishing());
 
 		LevelCompliteDialog.DialogIsVisible = false;
 		ClassicArrayManager.no_diamond = (int) board.Target;
 		assertTrue(waitFor(() -> LevelCompliteDialog.DialogIsVisible, 3000));
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_menu).performClick();
+		Dialog second = ShadowDialog.getLatestDialog();
+		second.findViewById(R.id.btn_menu).performClick();
 		waitFor(() -> false, 0);
+		assertFalse(second.isShowing());
 		assertEquals(3, PreferenceManager.getChallengeLevel());
 		assertEquals(HomeScreen.class.getName(), nextStarted().getComponent().getClassName());
 	}
