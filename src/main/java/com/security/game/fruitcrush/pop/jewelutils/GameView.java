@@ -495,20 +495,19 @@ public class GameView implements ApplicationListener, InputProcessor {
 	}
 
 	/**
-	 * Returns true while looping over the hint stack if the cube is in it or
-	 * is not a plain ball; returns false otherwise
+	 * Returns true if the cube is not a plain ball or is in the hint stack;
+	 * returns false otherwise
 	 */
 
 	boolean isInHintStack(int i, int j) {
 
 		boolean ishint = true;
 		// A cell that holds no plain ball is refused even while the hint stack is empty.
-		if (manager.pos[i][j] < 0 || manager.pos[i][j] > 4) {
+		if (!isInBalls(i, j)) {
 			return ishint;
 		}
 		for (int k = 0; k <= manager.hintStack.top; k++) {
-			if (manager.hintStack.x[k] == i && manager.hintStack.y[k] == j
-					|| manager.pos[i][j] < 0 || manager.pos[i][j] > 4) {
+			if (manager.hintStack.x[k] == i && manager.hintStack.y[k] == j) {
 				return ishint;
 			}
 		}
