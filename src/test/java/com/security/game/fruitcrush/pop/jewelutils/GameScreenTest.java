@@ -250,7 +250,8 @@ public class GameScreenTest {
 		MusicManager.Clock = null;
 		assertTrue(waitFor(() -> ScoreManager.time == 11, 2500));
 		assertNull(MusicManager.Clock);
-		assertTrue(waitFor(() -> ScoreManager.time == 10, 2500));
+		// the timer's thread counts the second down before it starts the clock sound
+		assertTrue(waitFor(() -> ScoreManager.time == 10 && MusicManager.Clock != null, 2500));
 		assertEquals("00:11", ScoreManager.ts);
 		assertTrue(MusicManager.Clock.isPlaying());
 	}
