@@ -31,6 +31,7 @@ import com.security.game.fruitcrush.pop.R;
 import com.security.game.fruitcrush.pop.jewelutils.C;
 import com.security.game.fruitcrush.pop.jewelutils.GameView;
 import com.security.game.fruitcrush.pop.jewelutils.MusicManager;
+import com.security.game.fruitcrush.pop.jewelutils.MSG;
 import com.security.game.fruitcrush.pop.jewelutils.PreferenceManager;
 import com.security.game.fruitcrush.pop.jewelutils.ScoreManager;
 
@@ -579,7 +580,7 @@ public class PlayingFrame extends AndroidApplication implements
                 if (msg.what == 2) {
 
                     System.out.println("==============SuccessFull==========TouchEvent==============");
-                } else if (msg.what == 3) {
+                } else if (msg.what == MSG.GOLOAD) {
                     // Stops the load timer from rescheduling. The splash is then hidden, and the
                     // help for the active mode opens only while its SHOW_*_HELP flag is still set.
                     isSetLoading = false;
@@ -601,7 +602,7 @@ public class PlayingFrame extends AndroidApplication implements
                         }
                     }
                     splash.postInvalidate();
-                } else if (msg.what == 45) {
+                } else if (msg.what == MSG.Times) {
                     // Doubles the value in place, e.g. 5 becomes 10, then 20 on the next message
                     // 45.
                     C.timesminus = C.timesminus + C.timesminus;
@@ -609,7 +610,7 @@ public class PlayingFrame extends AndroidApplication implements
                 } else if (msg.what == 4) {
                     finish();
                     System.out.println("1");
-                } else if (msg.what == 5) {
+                } else if (msg.what == MSG.LEVELUP) {
                     System.out.println("ok...ok...");
                     System.out.println("=======>>>Levelup:=>" + C.ISLEVELUP);
 
@@ -639,7 +640,7 @@ public class PlayingFrame extends AndroidApplication implements
                     System.out.println("2.........................");
                     startActivity(intent);
                     setActivityAnimation(PlayingFrame.this, R.anim.fade_in, R.anim.fade_out);
-                } else if (msg.what == 15) {
+                } else if (msg.what == MSG.GAMEOVER) {
                     // Skips the game-over dialog when C.islevelups is set, so a level that was
                     // already won does not also show as failed.
                     if (!C.islevelups) {

@@ -561,7 +561,7 @@ public class ClassicArrayManager {
 		case 252:
 			pos[i][j] = 1000;
 			Message shakeMessage = new Message();
-			shakeMessage.what = 15;
+			shakeMessage.what = MSG.GAMEOVER;
 			PlayingFrame.handler.sendMessage(shakeMessage);
 			break;
 		case 304:

@@ -726,7 +726,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 			goinc += (C.BALLSIZE / 500);
 			if (goCnt == 1) {
 				Message msg = new Message();
-				msg.what = 3;
+				msg.what = MSG.GOLOAD;
 				PlayingFrame.handler.sendMessage(msg);
 			}
 			// After 26 frames, the Go sequence starts the board timer, enables touch, sets up
@@ -945,7 +945,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 					ClassicArrayManager.challenge_no_diamond = 0;
 
 					Message msg = new Message();
-					msg.what = 5;
+					msg.what = MSG.LEVELUP;
 					PlayingFrame.handler.sendMessage(msg);
 				}
 			}
@@ -957,7 +957,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 				System.out.println("target is..." + Target);
 
 				Message msg = new Message();
-				msg.what = 5;
+				msg.what = MSG.LEVELUP;
 				PlayingFrame.handler.sendMessage(msg);
 			}
 
@@ -972,7 +972,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 				C.ISLEVELUP = true;
 				
 				Message msg = new Message();
-				msg.what = 5;
+				msg.what = MSG.LEVELUP;
 				PlayingFrame.handler.sendMessage(msg);
 			}
 		}
@@ -1702,7 +1702,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 		if (C.ChangeRaw >= 74) {
 			C.ChangeRaw = 0;
 			Message msg = new Message();
-			msg.what = 15;
+			msg.what = MSG.GAMEOVER;
 			PlayingFrame.handler.sendMessage(msg);
 		}
 

@@ -204,7 +204,7 @@ public class ScoreManager
 						C.Call_Negative_Power++;
 						time--;
 						Message time_pr = new Message();
-						time_pr.what = 45;
+						time_pr.what = MSG.Times;
 						PlayingFrame.handler.sendMessage(time_pr);
 						
 						// Tested after the decrement, so the clock sound plays on each of the last
@@ -223,7 +223,7 @@ public class ScoreManager
 							ts = "00:00";
 							myTimer.cancel();
 							Message message = new Message();
-							message.what = 15;
+							message.what = MSG.GAMEOVER;
 							PlayingFrame.handler.sendMessage(message);
 						}
 					}
