@@ -434,8 +434,8 @@ public class ClassicArrayManager {
 		// handled.
 		for (int i = 0; i < C.RAWS; i++) {
 			for (int j = 0; j < C.COLUMNS; j++) {
-				if (pos[i][j] >= 1100 && pos[i][j] <= 1104) {
-					pos[i][j] = pos[i][j] - 1100;
+				if (pos[i][j] >= C.HINT && pos[i][j] <= C.HINT + 4) {
+					pos[i][j] = pos[i][j] - C.HINT;
 				}
 			}
 		}
@@ -493,12 +493,12 @@ public class ClassicArrayManager {
 	 * marked blasted for 200 points.
 	 */
 	private void Discharge_COLUMN(int rt, int ct) {
-		pos[rt][ct] = 202;
+		pos[rt][ct] = C.DISCHARGE_COLUMN_ANIMATION;
 		EleColumn_Generate(rt, ct);
 	}
 
 	private void Discharge_RAW(int rt, int ct) {
-		pos[rt][ct] = 201;
+		pos[rt][ct] = C.DISCHARGE_RAW_ANIMATION;
 		EleRaw_Generate(rt, ct);
 	}
 
@@ -547,24 +547,24 @@ public class ClassicArrayManager {
 		// codes trigger board powers. In most branches the power cell itself becomes a 1000+
 		// value, so it is treated as blasted.
 		switch (pos[i][j]) {
-		case 250:
+		case C.Timer_Plus:
 			MusicManager.Music_BonusTime();
 			pos[i][j] = 1000;
 			ScoreManager.time += 5;
 			break;
-		case 251:
+		case C.Timer_Minus:
 			MusicManager.Music_TimeMinus();
 			System.out.println("=====>>>>>>TimeMinusCallled");
 			pos[i][j] = 1000;
 			ScoreManager.time -= 5;
 			break;
-		case 252:
+		case C.Game_Finish:
 			pos[i][j] = 1000;
 			Message shakeMessage = new Message();
 			shakeMessage.what = MSG.GAMEOVER;
 			PlayingFrame.handler.sendMessage(shakeMessage);
 			break;
-		case 304:
+		case C.RED_COLORBOMB:
 			MusicManager.Music_BombBlast();
 			pos[i][j] = 1000;
 			colorAnimationX=x[j];
@@ -572,7 +572,7 @@ public class ClassicArrayManager {
 			isDrawColorAnimation=true;
 			Blast(i, j, 1);
 			break;
-		case 400:
+		case C.BOMB_BLAST:
 			MusicManager.Music_BombBlast();
 			pos[i][j] = rand.nextInt(5)+1000;
 			bombAnimationX=x[j];
@@ -580,7 +580,7 @@ public class ClassicArrayManager {
 			isDrawBombAnimation=true;
 			Blast(i, j, 2);
 			break;
-		case 401:
+		case C.FOUR_BLAST:
 			MusicManager.Music_ColorBlast();
 			pos[i][j] =rand.nextInt(5)+1000;			
 			//BombAnimation...
@@ -601,7 +601,7 @@ public class ClassicArrayManager {
 			blast3();
 			blast4();
 			break;
-		case 402:
+		case C.VIJLI:
 			MusicManager.Music_Thunder();
 			pos[i][j] =rand.nextInt(5)+1000;
 			bombAnimationX=x[j];
@@ -610,13 +610,13 @@ public class ClassicArrayManager {
 			randomRemove();
 			break;
 		// Ice only arms isIce. The clear happens on the following touch.
-		case 403:
+		case C.ICE:
 			MusicManager.Music_IcePower();
 			isIce=true;
 			break;
 		// The power cell lies in both the row and the column being recoloured, so it is
 		// overwritten too.
-		case 404:
+		case C.COL_CLEAR:
 			MusicManager.Music_ColRaw();			
 			rawFire=i;
 			colFire=j;
@@ -624,7 +624,7 @@ public class ClassicArrayManager {
 			makeSameRawCol(i, j, sameColor);
 			isColClearAnimation = true;
 			break;
-		case 405:
+		case C.SNAKE_BLAST:
 			MusicManager.Music_SnakePower();
 			pos[i][j] =rand.nextInt(5)+1000;		
 			snakeBlast();
@@ -754,7 +754,7 @@ public class ClassicArrayManager {
 	void blastRawOfTplusPower(int i) {
 		for (int x = 0; x < C.COLUMNS; x++) {
 			if (pos[i][x] >= 0 && pos[i][x] <= 4) {
-				pos[i][x] = 204;
+				pos[i][x] = C.POWER_BOMB_ANIMATION;
 				score += 150;
 			}
 		}
@@ -767,7 +767,7 @@ public class ClassicArrayManager {
 		for (int i = 0; i < C.RAWS; i++) {
 			if (pos[i][0] >= 0 && pos[i][0] <= 4) {
 				score += 150;
-				pos[i][0] = 204;
+				pos[i][0] = C.POWER_BOMB_ANIMATION;
 			}
 		}
 	}
@@ -780,13 +780,13 @@ public class ClassicArrayManager {
 		for (int i = 0; i < C.COLUMNS; i++) {
 			if (pos[centerY][i] >= 0 && pos[centerY][i] <= 4) {
 				score += 150;
-				pos[centerY][i] = 204;
+				pos[centerY][i] = C.POWER_BOMB_ANIMATION;
 			}
 		}
 		for (int i = 0; i < C.RAWS; i++) {
 			if (pos[i][centerX] >= 0 && pos[i][centerX] <= 4) {
 				score += 150;
-				pos[i][centerX] = 204;
+				pos[i][centerX] = C.POWER_BOMB_ANIMATION;
 			}
 		}
 	}
@@ -795,21 +795,21 @@ public class ClassicArrayManager {
 		for (int i = 0; i < C.COLUMNS; i++) {
 			if (pos[0][i] >= 0 && pos[0][i] <= 4) {
 				score += 150;
-				pos[0][i] = 204;
+				pos[0][i] = C.POWER_BOMB_ANIMATION;
 			}
 			if (pos[C.RAWS-1][i]>=0 && pos[C.RAWS-1][i] <=4){
 				score+=150;
-				pos[C.RAWS-1][i]=204;
+				pos[C.RAWS-1][i]=C.POWER_BOMB_ANIMATION;
 			}
 		}
 		for(int i=0;i<C.RAWS;i++){
 			if(pos[i][0] >= 0 && pos[i][0] <= 4){
 				score+=150;
-				pos[i][0]=204;
+				pos[i][0]=C.POWER_BOMB_ANIMATION;
 			}
 			if(pos[i][C.COLUMNS-1] >= 0 && pos[i][C.COLUMNS-1] <=4){
 				score+=150;
-				pos[i][C.COLUMNS-1]=204;
+				pos[i][C.COLUMNS-1]=C.POWER_BOMB_ANIMATION;
 			}
 		}
 		
@@ -862,7 +862,7 @@ public class ClassicArrayManager {
 	{
 		// The touched cell and every cell of the given colour become 207.
 		System.out.println("color is..." + color);
-		pos[r][c] = 207;
+		pos[r][c] = C.POWER_COLORBOMB_ANIMATION;
 		for (int i = 0; i < C.RAWS; i++) {
 			
 			for (j = 0; j < C.COLUMNS; j++) {
@@ -870,7 +870,7 @@ public class ClassicArrayManager {
 				if (pos[i][j] == color) {
 					score += 150;
 					System.out.println("position is..." + pos[i][j]);
-					pos[i][j] = 207;
+					pos[i][j] = C.POWER_COLORBOMB_ANIMATION;
 				}
 			}
 		}
@@ -971,13 +971,13 @@ public class ClassicArrayManager {
 				int values=new Random().nextInt(4);
 				System.out.println("==============>>>>>>======================>>>Values Is....."+values);
 				if(values==0)
-					pos[random.nextInt(4)+3][random.nextInt(8)+4] = 251;
+					pos[random.nextInt(4)+3][random.nextInt(8)+4] = C.Timer_Minus;
 				else if(values==1)
-					pos[random.nextInt(4)+3][random.nextInt(8)+4] = 252;
+					pos[random.nextInt(4)+3][random.nextInt(8)+4] = C.Game_Finish;
 				else if(values==2)
-					pos[random.nextInt(4)+3][random.nextInt(8)+4] = 304;
+					pos[random.nextInt(4)+3][random.nextInt(8)+4] = C.RED_COLORBOMB;
 				else if(values==3)
-					pos[random.nextInt(4)+3][random.nextInt(8)+4] = 250;
+					pos[random.nextInt(4)+3][random.nextInt(8)+4] = C.Timer_Plus;
 			}
 
 			C.INCREMENT = true;

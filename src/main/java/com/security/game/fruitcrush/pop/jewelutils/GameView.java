@@ -476,7 +476,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 				// Mark index i becomes board code 400 + i: 400 bomb, 401 color bomb, 402 vijli,
 				// 403 ice, 404 col, 405 snake; index 6 (time minus) becomes C.Timer_Minus (251),
 				// as drawScreen draws them.
-				UnlockPowerList.add(i == 6 ? C.Timer_Minus : i + 400);
+				UnlockPowerList.add(i == 6 ? C.Timer_Minus : C.BOMB_BLAST + i);
 				System.out.println("i+102..." + (i + 102));
 				Log.e("===================",
 						"============================>Positionset============>Powers--->"
@@ -1067,7 +1067,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 			// Marks a hint by adding 1100 to the cell code. drawScreen draws 1100..1104 as ball
 			// (code - 1100) with the hint ring, so only plain balls 0..4 fall into that range. A
 			// cell already carrying a hint would move past 1104 and match no branch.
-			manager.pos[manager.hintStack.x[i]][manager.hintStack.y[i]] += 1100;
+			manager.pos[manager.hintStack.x[i]][manager.hintStack.y[i]] += C.HINT;
 		}
 	}
 
@@ -1221,27 +1221,27 @@ public class GameView implements ApplicationListener, InputProcessor {
 						manager.pos[i][j] -= 20;
 					}
 
-				} else if (manager.pos[i][j] >= 1100
-						&& manager.pos[i][j] <= 1104) {
+				} else if (manager.pos[i][j] >= C.HINT
+						&& manager.pos[i][j] <= C.HINT + 4) {
 
 					if (!manager.isIce) {
 
 						if (C.Screen_Width >= 2000) {
 							// balls[k] is a shared static sprite, so this size carries over to
 							// later plain-ball draws of that color.
-							SpriteSheetManager.balls[manager.pos[i][j] - 1100].setSize(
+							SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].setSize(
 									C.WIDTH * 60f / 1280f,
 									C.HEIGHT * 60f / 720f);
-							SpriteSheetManager.balls[manager.pos[i][j] - 1100].setPosition(
+							SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].setPosition(
 									manager.x[j], manager.y[i]);
-							SpriteSheetManager.balls[manager.pos[i][j] - 1100].draw(batch);
+							SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].draw(batch);
 						}else{
-							SpriteSheetManager.balls[manager.pos[i][j] - 1100].setSize(
+							SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].setSize(
 									C.WIDTH * 64f / 1280f,
 									C.HEIGHT * 64f / 720f);
-							SpriteSheetManager.balls[manager.pos[i][j] - 1100].setPosition(
+							SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].setPosition(
 									manager.x[j], manager.y[i]);
-							SpriteSheetManager.balls[manager.pos[i][j] - 1100].draw(batch);	
+							SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].draw(batch);	
 						}
 						
 
@@ -1274,26 +1274,26 @@ public class GameView implements ApplicationListener, InputProcessor {
 					} else {
 						
 						if (C.Screen_Width >= 2000) {
-							SpriteSheetManager.balls[manager.pos[i][j] - 1100].setSize(
+							SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].setSize(
 									C.WIDTH * 60f / 1280f,
 									C.HEIGHT * 60f / 720f);
-							SpriteSheetManager.balls[manager.pos[i][j] - 1100].setPosition(
+							SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].setPosition(
 									manager.x[j], manager.y[i]);
-							SpriteSheetManager.balls[manager.pos[i][j] - 1100].draw(batch);
+							SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].draw(batch);
 						}else{
-							SpriteSheetManager.balls[manager.pos[i][j] - 1100].setSize(
+							SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].setSize(
 									C.WIDTH * 64f / 1280f,
 									C.HEIGHT * 64f / 720f);
-							SpriteSheetManager.balls[manager.pos[i][j] - 1100].setPosition(
+							SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].setPosition(
 									manager.x[j], manager.y[i]);
-							SpriteSheetManager.balls[manager.pos[i][j] - 1100].draw(batch);	
+							SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].draw(batch);	
 						}
 	
 					}
 
 				}
 
-				else if (manager.pos[i][j] == 400) {
+				else if (manager.pos[i][j] == C.BOMB_BLAST) {
 					System.out
 							.println("---->>>====>>>---->>>PowerLoad---->icon_bomb");
 					sp.icon_bomb.setPosition(manager.x[j], manager.y[i]);
@@ -1330,7 +1330,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 				}
 
-				else if (manager.pos[i][j] == 401) {
+				else if (manager.pos[i][j] == C.FOUR_BLAST) {
 
 					// Frames advance every 5 draws. Index 4 is drawn once before the reset, so
 					// icon_colorbomb needs five entries.
@@ -1380,7 +1380,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 				}
 
-				else if (manager.pos[i][j] == 402) {
+				else if (manager.pos[i][j] == C.VIJLI) {
 					sp.icon_vijli.setPosition(manager.x[j], manager.y[i]);
 					sp.icon_vijli.draw(batch);
 					System.out
@@ -1416,7 +1416,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 				}
 
-				else if (manager.pos[i][j] == 304) {
+				else if (manager.pos[i][j] == C.RED_COLORBOMB) {
 					sp.icon_star.setPosition(manager.x[j], manager.y[i]);
 					sp.icon_star.draw(batch);
 
@@ -1452,7 +1452,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 					}
 
 				}
-				else if (manager.pos[i][j] == 251) {
+				else if (manager.pos[i][j] == C.Timer_Minus) {
 					sp.timeminus.setPosition(manager.x[j], manager.y[i]);
 					sp.timeminus.draw(batch);
 
@@ -1487,7 +1487,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 					System.out
 							.println("---->>>====>>>---->>>PowerLoad---->icon_star");
 				}
-				else if (manager.pos[i][j] == 252) {
+				else if (manager.pos[i][j] == C.Game_Finish) {
 					sp.denger.setPosition(manager.x[j], manager.y[i]);
 					sp.denger.draw(batch);
 
@@ -1523,7 +1523,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 							.println("---->>>====>>>---->>>PowerLoad---->GameFinish");
 				}
 				// Time plus power icon
-				else if (manager.pos[i][j] == 250) {
+				else if (manager.pos[i][j] == C.Timer_Plus) {
 					sp.Timeplus_Power.setPosition(manager.x[j], manager.y[i]);
 					sp.Timeplus_Power.draw(batch);
 
@@ -1557,7 +1557,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 				}
 
-				else if (manager.pos[i][j] == 403) {
+				else if (manager.pos[i][j] == C.ICE) {
 					sp.icon_ice.setPosition(manager.x[j], manager.y[i]);
 					sp.icon_ice.draw(batch);
 					System.out
@@ -1591,7 +1591,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 					}
 
-				} else if (manager.pos[i][j] == 404) {
+				} else if (manager.pos[i][j] == C.COL_CLEAR) {
 					sp.icon_col.setPosition(manager.x[j], manager.y[i]);
 					sp.icon_col.draw(batch);
 					System.out
@@ -1625,7 +1625,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 					}
 
-				} else if (manager.pos[i][j] == 405) {
+				} else if (manager.pos[i][j] == C.SNAKE_BLAST) {
 					sp.icon_snake.setPosition(manager.x[j], manager.y[i]);
 					sp.icon_snake.draw(batch);
 					System.out
@@ -1756,17 +1756,17 @@ public class GameView implements ApplicationListener, InputProcessor {
 						manager.pos[i][j] -= 20;
 					}
 
-				} else if (manager.pos[i][j] >= 1100
-						&& manager.pos[i][j] <= 1104) {
+				} else if (manager.pos[i][j] >= C.HINT
+						&& manager.pos[i][j] <= C.HINT + 4) {
 
 					if (!manager.isIce) {
 
-						SpriteSheetManager.balls[manager.pos[i][j] - 1100].setSize(
+						SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].setSize(
 								C.WIDTH * 64f / 1280f,
 								C.HEIGHT * 64f / 720f);
-						SpriteSheetManager.balls[manager.pos[i][j] - 1100].setPosition(
+						SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].setPosition(
 								manager.x[j], manager.y[i]);
-						SpriteSheetManager.balls[manager.pos[i][j] - 1100].draw(batch);
+						SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].draw(batch);
 
 						sp.hintAnimation[Hint[i][j]]
 								.setPosition(
@@ -1789,17 +1789,17 @@ public class GameView implements ApplicationListener, InputProcessor {
 						}
 
 					} else {
-						SpriteSheetManager.balls[manager.pos[i][j] - 1100].setSize(
+						SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].setSize(
 								C.WIDTH * 64f / 1280f,
 								C.HEIGHT * 64f / 720f);
-						SpriteSheetManager.balls[manager.pos[i][j] - 1100].setPosition(
+						SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].setPosition(
 								manager.x[j], manager.y[i]);
-						SpriteSheetManager.balls[manager.pos[i][j] - 1100].draw(batch);
+						SpriteSheetManager.balls[manager.pos[i][j] - C.HINT].draw(batch);
 					}
 
 				}
 
-				else if (manager.pos[i][j] == 400) {
+				else if (manager.pos[i][j] == C.BOMB_BLAST) {
 					System.out
 							.println("---->>>====>>>---->>>PowerLoad---->icon_bomb");
 					sp.icon_bomb.setPosition(manager.x[j], manager.y[i]);
@@ -1860,7 +1860,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 				}
 
-				else if (manager.pos[i][j] == 401) {
+				else if (manager.pos[i][j] == C.FOUR_BLAST) {
 
 					color_cntTemp++;
 					if (color_cntTemp == 5) {
@@ -1903,7 +1903,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 				}
 
-				else if (manager.pos[i][j] == 402) {
+				else if (manager.pos[i][j] == C.VIJLI) {
 					sp.icon_vijli.setPosition(manager.x[j], manager.y[i]);
 					sp.icon_vijli.draw(batch);
 
@@ -1933,18 +1933,18 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 				}
 
-				else if (manager.pos[i][j] == 304) {
+				else if (manager.pos[i][j] == C.RED_COLORBOMB) {
 					sp.icon_star.setPosition(manager.x[j], manager.y[i]);
 					sp.icon_star.draw(batch);
 
 				}
-				else if (manager.pos[i][j] == 251) {
+				else if (manager.pos[i][j] == C.Timer_Minus) {
 					sp.timeminus.setPosition(manager.x[j], manager.y[i]);
 					sp.timeminus.draw(batch);
 					System.out
 							.println("---->>>====>>>---->>>PowerLoad---->icon_star");
 				}
-				else if (manager.pos[i][j] == 252) {
+				else if (manager.pos[i][j] == C.Game_Finish) {
 					sp.denger.setPosition(manager.x[j], manager.y[i]);
 					sp.denger.draw(batch);
 					System.out
@@ -1952,12 +1952,12 @@ public class GameView implements ApplicationListener, InputProcessor {
 				}
 
 				// Time plus power icon
-				else if (manager.pos[i][j] == 250) {
+				else if (manager.pos[i][j] == C.Timer_Plus) {
 					sp.Timeplus_Power.setPosition(manager.x[j], manager.y[i]);
 					sp.Timeplus_Power.draw(batch);
 				}
 
-				else if (manager.pos[i][j] == 403) {
+				else if (manager.pos[i][j] == C.ICE) {
 					sp.icon_ice.setPosition(manager.x[j], manager.y[i]);
 					sp.icon_ice.draw(batch);
 
@@ -1985,7 +1985,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 						hintcnt[3] = 0;
 					}
 
-				} else if (manager.pos[i][j] == 404) {
+				} else if (manager.pos[i][j] == C.COL_CLEAR) {
 					sp.icon_col.setPosition(manager.x[j], manager.y[i]);
 					sp.icon_col.draw(batch);
 
@@ -2014,7 +2014,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 					}
 				}
 
-				else if (manager.pos[i][j] == 405) {
+				else if (manager.pos[i][j] == C.SNAKE_BLAST) {
 					sp.icon_snake.setPosition(manager.x[j], manager.y[i]);
 					sp.icon_snake.draw(batch);
 
@@ -2135,10 +2135,10 @@ public class GameView implements ApplicationListener, InputProcessor {
 				// Cells above that are still animating (bAni..rAni) or that hold 201, 202, 204 or
 				// 207 are not copied down.
 				if ((manager.pos[temp + 1][j] < C.bAni || manager.pos[temp + 1][j] > C.rAni)
-						&& manager.pos[temp + 1][j] != 204
-						&& manager.pos[temp + 1][j] != 207
-						&& manager.pos[temp + 1][j] != 202
-						&& manager.pos[temp + 1][j] != 201) {
+						&& manager.pos[temp + 1][j] != C.POWER_BOMB_ANIMATION
+						&& manager.pos[temp + 1][j] != C.POWER_COLORBOMB_ANIMATION
+						&& manager.pos[temp + 1][j] != C.DISCHARGE_COLUMN_ANIMATION
+						&& manager.pos[temp + 1][j] != C.DISCHARGE_RAW_ANIMATION) {
 
 					manager.pos[temp][j] = manager.pos[temp + 1][j];
 
