@@ -312,7 +312,7 @@ public class ClassicArrayManager {
 				score += 150;
 				no_diamond += 1;
 				C.TimedCurrentScore += 1;
-				if(pos[y][0] == 1 || pos[y][0] == 4 || pos[y][0] == 3)
+				if(pos[y][0] == C.GREEN || pos[y][0] == C.RED || pos[y][0] == C.PURPLE)
 					CheckBlastValue(pos[y][0]);
 				pos[y][0]+=1000;
 			}
@@ -321,7 +321,7 @@ public class ClassicArrayManager {
 				score += 150;
 				no_diamond += 1;
 				C.TimedCurrentScore += 1;
-				if(pos[y][2] == 1 || pos[y][2] == 4 || pos[y][2] == 3)
+				if(pos[y][2] == C.GREEN || pos[y][2] == C.RED || pos[y][2] == C.PURPLE)
 					CheckBlastValue(pos[y][2]);
 				pos[y][2]+=1000;
 			}
@@ -330,7 +330,7 @@ public class ClassicArrayManager {
 				score += 150;
 				no_diamond += 1;
 				C.TimedCurrentScore += 1;
-				if(pos[y][4] == 1 || pos[y][4] == 4 || pos[y][4] == 3)
+				if(pos[y][4] == C.GREEN || pos[y][4] == C.RED || pos[y][4] == C.PURPLE)
 					CheckBlastValue(pos[y][4]);
 				pos[y][4]+=1000;
 			}
@@ -339,13 +339,13 @@ public class ClassicArrayManager {
 				score += 150;
 				no_diamond += 1;
 				C.TimedCurrentScore += 1;
-				if(pos[y][6] == 1 || pos[y][6] == 4 || pos[y][6] == 3)
+				if(pos[y][6] == C.GREEN || pos[y][6] == C.RED || pos[y][6] == C.PURPLE)
 					CheckBlastValue(pos[y][6]);
 				pos[y][6]+=1000;
 			}
 			if(pos[y][8]>=0 && pos[y][8]<=4)
 			{
-				if(pos[y][8] == 1 || pos[y][8] == 4 || pos[y][8] == 3)
+				if(pos[y][8] == C.GREEN || pos[y][8] == C.RED || pos[y][8] == C.PURPLE)
 					CheckBlastValue(pos[y][8]);
 				pos[y][8]+=1000;
 				score += 150;
@@ -354,18 +354,18 @@ public class ClassicArrayManager {
 			}
 			if(pos[y][10]>=0 && pos[y][10]<=4)
 			{
-				if(pos[y][10] == 1 || pos[y][10] == 4 || pos[y][10] == 3)
+				if(pos[y][10] == C.GREEN || pos[y][10] == C.RED || pos[y][10] == C.PURPLE)
 					CheckBlastValue(pos[y][10]);
 				score += 150;
 				no_diamond += 1;
 				C.TimedCurrentScore += 1;
 				pos[y][10]+=1000;
-				if(pos[y][10] == 1 || pos[y][10] == 4 || pos[y][10] == 3)
+				if(pos[y][10] == C.GREEN || pos[y][10] == C.RED || pos[y][10] == C.PURPLE)
 					CheckBlastValue(pos[y][10]);
 			}
 			if(pos[y][12]>=0 && pos[y][12]<=4)
 			{
-				if(pos[y][12] == 1 || pos[y][12] == 4 || pos[y][12] == 3)
+				if(pos[y][12] == C.GREEN || pos[y][12] == C.RED || pos[y][12] == C.PURPLE)
 					CheckBlastValue(pos[y][12]);
 				score += 150;
 				no_diamond += 1;
@@ -399,21 +399,21 @@ public class ClassicArrayManager {
 			isIce=false;
 			for(int i=0;i<C.RAWS;i++) {
 				for(int j=0;j<C.COLUMNS;j++) {
-					if(pos[i][j] == 4){
+					if(pos[i][j] == C.RED){
 						if(C.ply_obj2>=1)
 						{
 							C.ply_obj2 -= 1;
 							challenge_no_diamond += 1;
 						}
 					}
-					else if(pos[i][j] == 1){
+					else if(pos[i][j] == C.GREEN){
 						if(C.ply_obj3>=1)
 						{
 							C.ply_obj3 -= 1;
 							challenge_no_diamond += 1;
 						}
 					}
-					else if(pos[i][j] == 3){
+					else if(pos[i][j] == C.PURPLE){
 						if(C.ply_obj1>=1)
 						{
 							C.ply_obj1 -= 1;
@@ -662,7 +662,7 @@ public class ClassicArrayManager {
 			for (int j = 0; j < 6; j++) {
 				if (pos[i][j] >= 0 && pos[i][j] <= 4) {
 					score += 150;
-					if (pos[i][j] == 1 || pos[i][j] == 4 || pos[i][j] == 3)
+					if (pos[i][j] == C.GREEN || pos[i][j] == C.RED || pos[i][j] == C.PURPLE)
 						CheckBlastValue(pos[i][j]);
 					pos[i][j] += 1000;
 					no_diamond += 1;
@@ -677,7 +677,7 @@ public class ClassicArrayManager {
 		for (int i = 0; i < 10; i++) {
 			if (pos[j][i] >= 0 && pos[j][i] <= 4) {
 				score += 100;
-				if (pos[j][i] == 1 || pos[j][i] == 4 || pos[j][i] == 3)
+				if (pos[j][i] == C.GREEN || pos[j][i] == C.RED || pos[j][i] == C.PURPLE)
 					CheckBlastValue(pos[j][i]);
 				pos[j][i] += 1000;
 				no_diamond += 1;
@@ -691,7 +691,7 @@ public class ClassicArrayManager {
 		for (int i = 0; i < 12; i++) {
 			if (pos[j][i] >= 0 && pos[j][i] <= 4) {
 				score += 150;
-				if (pos[j][i] == 1 || pos[j][i] == 4 || pos[j][i] == 3)
+				if (pos[j][i] == C.GREEN || pos[j][i] == C.RED || pos[j][i] == C.PURPLE)
 					CheckBlastValue(pos[j][i]);
 				pos[j][i] += 1000;
 				no_diamond += 1;
@@ -706,7 +706,7 @@ public class ClassicArrayManager {
 			for (int j = 0; j < 6; j++) {
 				if (pos[i][j] >= 0 && pos[i][j] <= 4) {
 					score += 150;
-					if (pos[i][j] == 1 || pos[i][j] == 4 || pos[i][j] == 3)
+					if (pos[i][j] == C.GREEN || pos[i][j] == C.RED || pos[i][j] == C.PURPLE)
 						CheckBlastValue(pos[i][j]);
 					pos[i][j] += 1000;
 					no_diamond += 1;
@@ -724,7 +724,7 @@ public class ClassicArrayManager {
 					score += 150;
 					no_diamond += 1;
 					C.TimedCurrentScore += 1;
-					if (pos[i][j] == 1 || pos[i][j] == 4 || pos[i][j] == 3)
+					if (pos[i][j] == C.GREEN || pos[i][j] == C.RED || pos[i][j] == C.PURPLE)
 						CheckBlastValue(pos[i][j]);
 					pos[i][j] += 1000;
 					Animation_Counter[i][j] = 0;
@@ -738,7 +738,7 @@ public class ClassicArrayManager {
 			for (int j = 7; j <= 12; j++) {
 				if (pos[i][j] >= 0 && pos[i][j] <= 4) {
 					score += 150;
-					if (pos[i][j] == 1 || pos[i][j] == 4 || pos[i][j] == 3)
+					if (pos[i][j] == C.GREEN || pos[i][j] == C.RED || pos[i][j] == C.PURPLE)
 						CheckBlastValue(pos[i][j]);
 					pos[i][j] += 1000;
 					no_diamond += 1;
@@ -835,7 +835,7 @@ public class ClassicArrayManager {
 			int j = rand.nextInt(C.COLUMNS);
 			if (pos[i][j] >= 0 && pos[i][j] <= 4) {
 				score += 150;
-				if (pos[i][j] == 1 || pos[i][j] == 4|| pos[i][j] == 3)
+				if (pos[i][j] == C.GREEN || pos[i][j] == C.RED|| pos[i][j] == C.PURPLE)
 					CheckBlastValue(pos[i][j]);
 				
 				pos[i][j] += 1000;
@@ -1058,12 +1058,12 @@ public class ClassicArrayManager {
 		{
 			switch (blastno) 
 			{
-			case 0:
+			case C.BLUE:
 				System.out.println("--------===============>BlastObjectCase0:-----"+blastno);
 				
 				break;
 				
-			case 1:
+			case C.GREEN:
 				
 				System.out.println("--------===============>BlastObjectCase1:-----"+blastno);
 				if(C.ply_obj3>=1)
@@ -1072,11 +1072,11 @@ public class ClassicArrayManager {
 					challenge_no_diamond += 1;
 				}
 				break;
-			case 2:
+			case C.YELLOW:
 				System.out.println("--------===============>BlastObjectCase2:-----"+blastno);
 				
 				break;
-			case 3:
+			case C.PURPLE:
 				System.out.println("--------===============>BlastObjectCase3:-----"+blastno);
 				if(C.ply_obj1>=1)
 				{
@@ -1085,7 +1085,7 @@ public class ClassicArrayManager {
 				}
 				break;
 				
-			case 4:
+			case C.RED:
 				System.out.println("--------===============>BlastObjectCase4:-----"+blastno);
 				if(C.ply_obj2>=1)
 				{
@@ -1093,7 +1093,7 @@ public class ClassicArrayManager {
 					challenge_no_diamond += 1;
 				}
 				break;
-			case 5:
+			case C.WHITE:
 				System.out.println("--------===============>BlastObjectCase5:-----"+blastno);
 				break;
 				
@@ -1163,7 +1163,7 @@ public class ClassicArrayManager {
 			for (int j = column_start; j <= column_end; j++) {
 				if (pos[i][j] >= 0 && pos[i][j] <= 4) {
 					score += 150;
-					if (pos[i][j] == 1 || pos[i][j] == 4 || pos[i][j] == 3)
+					if (pos[i][j] == C.GREEN || pos[i][j] == C.RED || pos[i][j] == C.PURPLE)
 						CheckBlastValue(pos[i][j]);
 					pos[i][j] += 1000;
 					no_diamond += 1;
