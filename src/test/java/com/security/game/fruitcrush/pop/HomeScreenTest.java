@@ -54,7 +54,7 @@ public class HomeScreenTest {
 		assertTrue(MusicManager.background.isPlaying());
 
 		PreferenceManager.setSound(false);
-		PreferenceManager.setMdeia(false);
+		PreferenceManager.setMedia(false);
 		home = Robolectric.setupActivity(HomeScreen.class);
 		assertEquals(R.drawable.sound_off, background(R.id.btn_sound));
 		assertEquals(R.drawable.music_off, background(R.id.btn_music));

@@ -49,7 +49,7 @@ public class LevelCompliteDialog implements View.OnClickListener {
 	boolean three = false;
 	boolean one, two;
 	Activity activity;
-	LevelCompleteDialogListener dailogiinterface;
+	LevelCompleteDialogListener dialogListener;
 	private ImageView sone;
 	private ImageView stwo;
 	private ImageView sthree;
@@ -63,10 +63,10 @@ public class LevelCompliteDialog implements View.OnClickListener {
 	 * gets the single-star layout.
 	 */
 	public LevelCompliteDialog(Activity activity, int totalstar,
-			LevelCompleteDialogListener dailogiinterface) {
+			LevelCompleteDialogListener dialogListener) {
 		this.activity = activity;
 		this.totalstar = totalstar;
-		this.dailogiinterface = dailogiinterface;
+		this.dialogListener = dialogListener;
 		musicManager = new MusicManager(activity);
 		MusicManager.startBGM();
 
@@ -337,7 +337,7 @@ public class LevelCompliteDialog implements View.OnClickListener {
 	}
 
 	public interface LevelCompleteDialogListener {
-		public void CloseDailogue();
+		public void CloseDialogue();
 
 		public void Next();
 

@@ -13,24 +13,24 @@ public class ChallengeVector {
 	 * the sprites an earlier one set.
 	 */
 	TextureAtlas atlas = new TextureAtlas(Gdx.files.internal("data/gems.txt"));
-	static Sprite v_red, v_purpole, v_green, v_yellow, v_blue, circleback;
-	static Sprite getV_yellows;
+	static Sprite v_red, v_purple, v_green, v_yellow, v_blue, circleback;
+	static Sprite v_yellows;
 
 	public ChallengeVector() {
-		v_purpole = atlas.createSprite("purple");
+		v_purple = atlas.createSprite("purple");
 		// At width 2000 and above, purple sits one unit further right and up (67,90 instead of
 		// 66,89). Red is the same in both branches; green differs only in y (90 instead of 89).
 		if (C.Screen_Width >= 2000) {
-			v_purpole.setSize(ClassicArrayManager.getWidth_screen(4), ClassicArrayManager.getHeight_screen(7));
+			v_purple.setSize(ClassicArrayManager.getWidth_screen(4), ClassicArrayManager.getHeight_screen(7));
 			// Origin at the centre, so any rotation or scale pivots on the middle of the gem.
-			v_purpole.setOrigin(v_purpole.getWidth() / 2, v_purpole.getHeight() / 2);
-			v_purpole.setPosition(ClassicArrayManager.getWidth_screen(67), ClassicArrayManager.getHeight_screen(90));
+			v_purple.setOrigin(v_purple.getWidth() / 2, v_purple.getHeight() / 2);
+			v_purple.setPosition(ClassicArrayManager.getWidth_screen(67), ClassicArrayManager.getHeight_screen(90));
 
 		}
 		else {
-			v_purpole.setSize(ClassicArrayManager.getWidth_screen(4), ClassicArrayManager.getHeight_screen(7));
-			v_purpole.setOrigin(v_purpole.getWidth() / 2, v_purpole.getHeight() / 2);
-			v_purpole.setPosition(ClassicArrayManager.getWidth_screen(66), ClassicArrayManager.getHeight_screen(89));
+			v_purple.setSize(ClassicArrayManager.getWidth_screen(4), ClassicArrayManager.getHeight_screen(7));
+			v_purple.setOrigin(v_purple.getWidth() / 2, v_purple.getHeight() / 2);
+			v_purple.setPosition(ClassicArrayManager.getWidth_screen(66), ClassicArrayManager.getHeight_screen(89));
 
 		}
 
@@ -71,7 +71,7 @@ public class ChallengeVector {
 	 * between renderer.begin() and end(). Drawing order is purple, red, green.
 	 */
 	public void draw(SpriteBatch renderer) {
-		v_purpole.draw(renderer);
+		v_purple.draw(renderer);
 		v_red.draw(renderer);
 		v_green.draw(renderer);
 	}

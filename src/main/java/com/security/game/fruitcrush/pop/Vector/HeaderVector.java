@@ -12,7 +12,7 @@ public class HeaderVector {
 	/**
 	 * Static fields: building again in another mode replaces these sprites for every instance.
 	 */
-	static Sprite target_scorebar, cureent_scorebar, timebar, level, countbar;
+	static Sprite target_scorebar, current_scorebar, timebar, level, countbar;
 
 	public HeaderVector() {
 		// Only the first set flag among Timed, Challenge and Classic builds sprites. If none is
@@ -20,11 +20,11 @@ public class HeaderVector {
 		if (C.Timed_Mode) {
 			System.out.println("------>>>=====>>>------>>>TimedMode");
 			atlas = new TextureAtlas(Gdx.files.internal("data/score_time.txt"));
-			cureent_scorebar = atlas.createSprite("score");
+			current_scorebar = atlas.createSprite("score");
 			// Timed mode's score bar is 24 wide; the other two modes use 22.
-			cureent_scorebar.setSize(ClassicArrayManager.getWidth_screen(24), ClassicArrayManager.getHeight_screen(14));
-			cureent_scorebar.setOrigin(cureent_scorebar.getWidth() / 2, cureent_scorebar.getHeight() / 2);
-			cureent_scorebar.setPosition(ClassicArrayManager.getWidth_screen(14),
+			current_scorebar.setSize(ClassicArrayManager.getWidth_screen(24), ClassicArrayManager.getHeight_screen(14));
+			current_scorebar.setOrigin(current_scorebar.getWidth() / 2, current_scorebar.getHeight() / 2);
+			current_scorebar.setPosition(ClassicArrayManager.getWidth_screen(14),
 					ClassicArrayManager.getHeight_screen(84));
 
 			//timer-----
@@ -45,10 +45,10 @@ public class HeaderVector {
 		else if (C.Challenge_Mode) {
 			System.out.println("------>>>=====>>>------>>>ChallengeMode");
 			atlas = new TextureAtlas(Gdx.files.internal("data/score_time.txt"));
-			cureent_scorebar = atlas.createSprite("score");
-			cureent_scorebar.setSize(ClassicArrayManager.getWidth_screen(22), ClassicArrayManager.getHeight_screen(14));
-			cureent_scorebar.setOrigin(cureent_scorebar.getWidth() / 2, cureent_scorebar.getHeight() / 2);
-			cureent_scorebar.setPosition(ClassicArrayManager.getWidth_screen(14),
+			current_scorebar = atlas.createSprite("score");
+			current_scorebar.setSize(ClassicArrayManager.getWidth_screen(22), ClassicArrayManager.getHeight_screen(14));
+			current_scorebar.setOrigin(current_scorebar.getWidth() / 2, current_scorebar.getHeight() / 2);
+			current_scorebar.setPosition(ClassicArrayManager.getWidth_screen(14),
 					ClassicArrayManager.getHeight_screen(84));
 
 			//timer-----
@@ -67,10 +67,10 @@ public class HeaderVector {
 		else if (C.Classic_Mode) {
 			System.out.println("------>>>=====>>>------>>>ClassicMode");
 			atlas = new TextureAtlas(Gdx.files.internal("data/score_time.txt"));
-			cureent_scorebar = atlas.createSprite("score");
-			cureent_scorebar.setSize(ClassicArrayManager.getWidth_screen(22), ClassicArrayManager.getHeight_screen(14));
-			cureent_scorebar.setOrigin(cureent_scorebar.getWidth() / 2, cureent_scorebar.getHeight() / 2);
-			cureent_scorebar.setPosition(ClassicArrayManager.getWidth_screen(14),
+			current_scorebar = atlas.createSprite("score");
+			current_scorebar.setSize(ClassicArrayManager.getWidth_screen(22), ClassicArrayManager.getHeight_screen(14));
+			current_scorebar.setOrigin(current_scorebar.getWidth() / 2, current_scorebar.getHeight() / 2);
+			current_scorebar.setPosition(ClassicArrayManager.getWidth_screen(14),
 					ClassicArrayManager.getHeight_screen(84));
 
 			//timer-----
@@ -101,19 +101,19 @@ public class HeaderVector {
 	public void draw(SpriteBatch renderer) {
 		if (C.Timed_Mode) {
 			System.out.println("------>>>=====>>>------>>>FinnllyTimedMode");
-			cureent_scorebar.draw(renderer);
+			current_scorebar.draw(renderer);
 			level.draw(renderer);
 			timebar.draw(renderer);
 		}
 
 		if (C.Classic_Mode) {
 			System.out.println("------>>>=====>>>------>>>FinnllyClassicMode");
-			cureent_scorebar.draw(renderer);
+			current_scorebar.draw(renderer);
 			level.draw(renderer);
 		}
 		if (C.Challenge_Mode) {
 			System.out.println("------>>>=====>>>------>>>FinnllyChallengeMode");
-			cureent_scorebar.draw(renderer);
+			current_scorebar.draw(renderer);
 			level.draw(renderer);
 			timebar.draw(renderer);
 		}

@@ -45,8 +45,8 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 	ImageView img_shadow;
 	DisplayMetrics display;
 	RelativeLayout bgmain,rel_setting;
-	Animation Roretion;
-	private static int Width, Hieght;
+	Animation Rotation;
+	private static int Width, Height;
 	private static final String PACKAGE_NAME =  "com.security.game.fruitcrush.pop";
 	private static final String More_Game = "com.security.jellyblast";
 	MusicManager musicManager;
@@ -66,8 +66,8 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 			ScoreManager.pause = true;
 			
 			findviewid();
-			SetClickListner();
-			checkPrefrancedata();
+			SetClickListener();
+			checkPreferenceData();
 			LogoBack_shadow();
 			
 			FontManager fontManager=new FontManager();  
@@ -93,16 +93,16 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 	}
 
 	void LogoBack_shadow() {
-		Roretion = AnimationUtils.loadAnimation(HomeScreen.this,
+		Rotation = AnimationUtils.loadAnimation(HomeScreen.this,
 				R.anim.rotetion);
 		// 2500 ms replaces whatever duration the rotetion resource declares.
-		Roretion.setDuration(2500);
-		img_shadow.startAnimation(Roretion);
+		Rotation.setDuration(2500);
+		img_shadow.startAnimation(Rotation);
 	}
 
 	/**
 	 * Writes process-wide statics, so whichever activity calls this last sets the values. Height
-	 * is stored twice, in C.Screen_Hight and C.deviceHeight.
+	 * is stored twice, in C.Screen_Height and C.deviceHeight.
 	 */
 	public static void getScreenResolution(Context context) {
 		WindowManager wm = (WindowManager) context
@@ -114,9 +114,9 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 		int width = metrics.widthPixels;
 		int height = metrics.heightPixels;
 
-		Hieght = height;
+		Height = height;
 		Width = width;
-		C.Screen_Hight = height;
+		C.Screen_Height = height;
 		C.Screen_Width = width;
 		C.deviceHeight=height;
 
@@ -124,7 +124,7 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 
 	}
 
-	void SetClickListner() {
+	void SetClickListener() {
 		bt_classic.setOnClickListener(this);
 		bt_challenge.setOnClickListener(this);
 		bt_timed.setOnClickListener(this);
@@ -141,7 +141,7 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 	 * Matches the sound and music icons to the stored flags. It runs on create and on every
 	 * resume, so a change made on another screen shows up here.
 	 */
-	void checkPrefrancedata() {
+	void checkPreferenceData() {
 		if (PreferenceManager.getSound()) {
 			bt_sound.setBackgroundResource(R.drawable.sound_on);
 		}else {
@@ -162,7 +162,7 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 	protected void onResume() {
 		super.onResume();
     	C.unLockPower();
-    	checkPrefrancedata();
+    	checkPreferenceData();
 		System.out.println("=====================HOMEACTIVITY====>>REsume");
 		ScoreManager.pause = true;
 		// Music starts on resume and stops on pause, so it plays only while this screen is in
@@ -338,11 +338,11 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 			if(PreferenceManager.getMedia()){
 				// The preference is written first, so the following stopBGM, or the startBGM
 				// reached through onResume, sees the new value.
-				PreferenceManager.setMdeia(false);
+				PreferenceManager.setMedia(false);
 				MusicManager.stopBGM();
 				bt_music.setBackgroundResource(R.drawable.music_off);
 			}else  if(!PreferenceManager.getMedia()){
-				PreferenceManager.setMdeia(true);
+				PreferenceManager.setMedia(true);
 				// onResume re-reads both preferences and calls startBGM, which restarts the
 				// background music.
 				onResume();

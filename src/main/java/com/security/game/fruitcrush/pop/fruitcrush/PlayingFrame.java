@@ -49,7 +49,7 @@ public class PlayingFrame extends AndroidApplication implements
     Activity activity;
     FrameLayout container;
     FrameLayout main;
-    GameView playingActivity;
+    GameView gameView;
     public static ArrayList<Integer> UnlockUncheckPowerList;
     LevelCompliteDialog.LevelCompleteDialogListener levelCompleteDialogListener;
     LevelCompliteDialog levelCompletedDialogue;
@@ -59,10 +59,10 @@ public class PlayingFrame extends AndroidApplication implements
      */
     public static boolean isLayoutVisible = true;
     public static int getUnlockUncheckElement;
-    Animation fallinUp;
+    Animation fallingUp;
     Animation fallingDown;
     DisplayMetrics display;
-    ImageButton bt_home, bt_puase;
+    ImageButton bt_home, bt_pause;
     boolean isDisplayed = false;
     Dialog dialog;
     int totalstar = 2;
@@ -120,7 +120,7 @@ public class PlayingFrame extends AndroidApplication implements
         initHandler();
         main = (FrameLayout) findViewById(R.id.mainlayout);
         fallingDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.falling);
-        fallinUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fallingup);
+        fallingUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fallingup);
         System.out.println("playing fraem called....");
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -133,8 +133,8 @@ public class PlayingFrame extends AndroidApplication implements
         // dereferences. Moving this above initHandler would let the first tick, 300 ms later, run
         // into a null handler.
         startLoadTimer();
-        bt_puase = (ImageButton) findViewById(R.id.btn_puase);
-        bt_puase.setOnClickListener(new View.OnClickListener() {
+        bt_pause = (ImageButton) findViewById(R.id.btn_puase);
+        bt_pause.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Random random = new Random();
                 // nextInt(3) returns 0 to 2, so an interstitial is requested on roughly one pause
@@ -144,7 +144,7 @@ public class PlayingFrame extends AndroidApplication implements
                     admob();
                 }
                 MusicManager.Music_Button();
-                LevelPuase();
+                LevelPause();
             }
         });
     }
@@ -210,10 +210,10 @@ public class PlayingFrame extends AndroidApplication implements
     private void initScreen() {
 
         System.out.println("playing called...");
-        playingActivity = new GameView();
+        gameView = new GameView();
         AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
         cfg.useGL30 = false;
-        view = initializeForView(playingActivity, cfg);
+        view = initializeForView(gameView, cfg);
         play_board_container = (FrameLayout) findViewById(R.id.gameview);
         // Using the current child count as the index appends the GL view after any children
         // already in the layout, so it draws above them.
@@ -457,11 +457,11 @@ public class PlayingFrame extends AndroidApplication implements
     }
 
     /**
-     * Pause dialog. C.Level_Puase and ScoreManager.pause are both set on open. Resume and close
+     * Pause dialog. C.Level_Pause and ScoreManager.pause are both set on open. Resume and close
      * clear both. Menu leaves them set while it finishes.
      */
-    public void LevelPuase() {
-        C.Level_Puase = true;
+    public void LevelPause() {
+        C.Level_Pause = true;
         ScoreManager.pause = true;
         MusicManager.Music_DialogIn();
         final Dialog dialog = new Dialog(PlayingFrame.this, R.style.GdxTheme);
@@ -479,17 +479,17 @@ public class PlayingFrame extends AndroidApplication implements
         ImageButton bt_close = (ImageButton) dialog.findViewById(R.id.bt_puase_close);
         Typeface custom_font = Typeface.createFromAsset(getAssets(),
                 "fonts/Clrndnk.ttf");
-        TextView lbl_puase = (TextView) dialog.findViewById(R.id.txt_lv_puase);
+        TextView lbl_pause = (TextView) dialog.findViewById(R.id.txt_lv_puase);
         TextView lbl_pausetx = (TextView) dialog.findViewById(R.id.lbl_puase);
         TextView lbl_score = (TextView) dialog.findViewById(R.id.lbl_puse_score);
         lbl_score.setText("Score :- " + PreferenceManager.getscore());
         lbl_pausetx.setTypeface(custom_font);
-        lbl_puase.setTypeface(custom_font);
+        lbl_pause.setTypeface(custom_font);
         lbl_score.setTypeface(custom_font);
         bt_resume.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                C.Level_Puase = false;
+                C.Level_Pause = false;
                 ScoreManager.pause = false;
                 MusicManager.Music_Button();
                 MusicManager.Music_DialogOut();
@@ -502,7 +502,7 @@ public class PlayingFrame extends AndroidApplication implements
         bt_restart.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                C.Level_Puase = false;
+                C.Level_Pause = false;
                 ScoreManager.pause = false;
                 MusicManager.Music_Button();
                 MusicManager.Music_DialogOut();
@@ -529,7 +529,7 @@ public class PlayingFrame extends AndroidApplication implements
         bt_close.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                C.Level_Puase = false;
+                C.Level_Pause = false;
                 ScoreManager.pause = false;
                 MusicManager.Music_Button();
                 MusicManager.Music_DialogOut();

@@ -84,7 +84,7 @@ public class C {
     public static boolean CLASSIC_RELOAD = false;
     public static boolean CHALLENGE_RELOAD = false;
     public static boolean TIMED_RELOAD = false;
-    public static boolean Level_Puase = false;
+    public static boolean Level_Pause = false;
     public static boolean isvalues = false;
     public static int timesminus = 40;
     public static boolean isminus_success = false;
@@ -96,7 +96,7 @@ public class C {
     public static int ply_obj3 = 0;
     public static int Call_Negative_Power = 0;
     public static int Screen_Width = 0;
-    public static int Screen_Hight = 0;
+    public static int Screen_Height = 0;
     public static int CountsValues = 0;
     public static boolean IS_SET_SCORE = false;
     public static boolean islevelups = false;
@@ -115,7 +115,7 @@ public class C {
 
     public static boolean INCREMENT = false;
 
-    public static boolean DCREMENT = false;
+    public static boolean DECREMENT = false;
 
     public static boolean isFromUnlockPower = false;
 

@@ -49,7 +49,7 @@ public class ClassicArrayManager {
 		w = width;
 		h = height;
 		rand = new Random();
-		intializeArrays();
+		initializeArrays();
 		setRaws();
 	}
 
@@ -266,7 +266,7 @@ public class ClassicArrayManager {
 		}
 	}
 
-	private void intializeArrays() {
+	private void initializeArrays() {
 		for (int i = 0; i < 30; i++) {
 			for (int j = 0; j < 30; j++) {
 				x[i] = C.EMPTY;
@@ -774,7 +774,7 @@ public class ClassicArrayManager {
 
 	
 
-	void blasInPlusShape() {
+	void blastInPlusShape() {
 		int centerX = 5;
 		int centerY = 4;
 		for (int i = 0; i < C.COLUMNS; i++) {
@@ -1035,7 +1035,7 @@ public class ClassicArrayManager {
 					pos[STACK.x[stack_counter]][STACK.y[stack_counter]] += 20;
 					System.out.println("un match bubble counter is....."+stack_counter);
 				}
-				C.DCREMENT = true;
+				C.DECREMENT = true;
 			}
 			return false;
 		}

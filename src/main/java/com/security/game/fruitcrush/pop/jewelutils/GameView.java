@@ -662,7 +662,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 		// The request is cleared even while paused, so a hint asked for during a pause is dropped,
 		// not deferred.
 		if (manager.drawHint) {
-			boolean isPause = C.Level_Puase;
+			boolean isPause = C.Level_Pause;
 			if (!isPause) {
 				drawhint();
 			}
@@ -1245,7 +1245,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 						}
 						
 
-						boolean isPause = C.Level_Puase;
+						boolean isPause = C.Level_Pause;
 
 						if (!isPause) {
 
@@ -1312,10 +1312,10 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[0]].draw(batch);
 
-					boolean isPause = C.Level_Puase;
+					boolean isPause = C.Level_Pause;
 					if (!isPause) {
 						// Icon ring frames advance every 3 draws over 8 frames and stop while
-						// C.Level_Puase is set.
+						// C.Level_Pause is set.
 						hintTempCnt[0]++;
 
 						if (hintTempCnt[0] == 3) {
@@ -1364,7 +1364,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[1]].draw(batch);
 
-					boolean isPause = C.Level_Puase;
+					boolean isPause = C.Level_Pause;
 					if (!isPause) {
 						hintTempCnt[1]++;
 
@@ -1400,7 +1400,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[2]].draw(batch);
 
-					boolean isPause = C.Level_Puase;
+					boolean isPause = C.Level_Pause;
 					if (!isPause) {
 						hintTempCnt[2]++;
 
@@ -1437,7 +1437,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[3]].draw(batch);
 
-					boolean isPause = C.Level_Puase;
+					boolean isPause = C.Level_Pause;
 					if (!isPause) {
 						hintTempCnt[3]++;
 
@@ -1470,7 +1470,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[3]].draw(batch);
 
-					boolean isPause = C.Level_Puase;
+					boolean isPause = C.Level_Pause;
 					if (!isPause) {
 						hintTempCnt[3]++;
 
@@ -1488,8 +1488,8 @@ public class GameView implements ApplicationListener, InputProcessor {
 							.println("---->>>====>>>---->>>PowerLoad---->icon_star");
 				}
 				else if (manager.pos[i][j] == C.Game_Finish) {
-					sp.denger.setPosition(manager.x[j], manager.y[i]);
-					sp.denger.draw(batch);
+					sp.danger.setPosition(manager.x[j], manager.y[i]);
+					sp.danger.draw(batch);
 
 					sp.hintAnimation[hintcnt[3]]
 							.setPosition(
@@ -1505,7 +1505,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[3]].draw(batch);
 
-					boolean isPause = C.Level_Puase;
+					boolean isPause = C.Level_Pause;
 					if (!isPause) {
 						hintTempCnt[3]++;
 
@@ -1541,7 +1541,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[3]].draw(batch);
 
-					boolean isPause = C.Level_Puase;
+					boolean isPause = C.Level_Pause;
 					if (!isPause) {
 						hintTempCnt[3]++;
 
@@ -1577,7 +1577,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[3]].draw(batch);
 
-					boolean isPause = C.Level_Puase;
+					boolean isPause = C.Level_Pause;
 					if (!isPause) {
 						hintTempCnt[3]++;
 
@@ -1611,7 +1611,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[4]].draw(batch);
 
-					boolean isPause = C.Level_Puase;
+					boolean isPause = C.Level_Pause;
 					if (!isPause) {
 						hintTempCnt[4]++;
 
@@ -1645,7 +1645,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[5]].draw(batch);
 
-					boolean isPause = C.Level_Puase;
+					boolean isPause = C.Level_Pause;
 					if (!isPause) {
 						hintTempCnt[5]++;
 
@@ -1945,8 +1945,8 @@ public class GameView implements ApplicationListener, InputProcessor {
 							.println("---->>>====>>>---->>>PowerLoad---->icon_star");
 				}
 				else if (manager.pos[i][j] == C.Game_Finish) {
-					sp.denger.setPosition(manager.x[j], manager.y[i]);
-					sp.denger.draw(batch);
+					sp.danger.setPosition(manager.x[j], manager.y[i]);
+					sp.danger.draw(batch);
 					System.out
 							.println("---->>>====>>>---->>>PowerLoad---->GameFinish");
 				}

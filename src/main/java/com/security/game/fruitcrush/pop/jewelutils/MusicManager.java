@@ -24,7 +24,7 @@ public class MusicManager {
     public static MediaPlayer FourColor_Bomb;
     public static MediaPlayer Snake_Power;
     public static MediaPlayer Ice_Power;
-    public static MediaPlayer Ice_Breack;
+    public static MediaPlayer Ice_Break;
     public static MediaPlayer Col_Raw;
     public static MediaPlayer Ready_Go;
     public static MediaPlayer Clock;
@@ -293,9 +293,9 @@ public class MusicManager {
     public static void Music_IcePowerBreak()
     {
         if (PreferenceManager.getSound()) {
-            Ice_Breack = MediaPlayer.create(context, R.raw.ice_break);
-            Ice_Breack.start();
-            Ice_Breack.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            Ice_Break = MediaPlayer.create(context, R.raw.ice_break);
+            Ice_Break.start();
+            Ice_Break.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     mp.stop();
@@ -323,7 +323,7 @@ public class MusicManager {
     public static void Music_ReadyGo()
     {
     }
-    public static void Music_ClocVoid()
+    public static void Music_Clock()
     {
         if (PreferenceManager.getSound()) {
             Clock = MediaPlayer.create(context, R.raw.clock);

@@ -191,7 +191,7 @@ public class PreferenceManager extends Application {
         return preferences.getBoolean("Media", true);
     }
 
-    public static void setMdeia(boolean mm) {
+    public static void setMedia(boolean mm) {
         prefEditor.putBoolean("Media", mm);
         prefEditor.commit();
     }

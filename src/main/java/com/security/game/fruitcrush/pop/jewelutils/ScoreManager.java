@@ -211,7 +211,7 @@ public class ScoreManager
 						// ten seconds and below.
 						if(time<11) 
 						{
-							MusicManager.Music_ClocVoid();
+							MusicManager.Music_Clock();
 
 						}
 				

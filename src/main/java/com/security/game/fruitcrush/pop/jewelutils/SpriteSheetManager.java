@@ -37,7 +37,7 @@ public class SpriteSheetManager {
 			go=new Sprite(),ice=new Sprite(),icon_ice=new Sprite(),icon_vijli=new Sprite(),icon_snake=new Sprite(),Purple=new Sprite(),
 			Yellow=new Sprite(),Green=new Sprite(),Blue=new Sprite(),Red=new Sprite(),Red_unmatch=new Sprite(),
 			Yellow_unmatch=new Sprite(),Blue_unmatch=new Sprite(),purple_unmatch=new Sprite(),pink_unmatch=new Sprite(),Timeplus_Power=new Sprite(),
-			levelblock=new Sprite(),timebar=new Sprite(),countbar=new Sprite(),timeminus=new Sprite(),denger=new Sprite();
+			levelblock=new Sprite(),timebar=new Sprite(),countbar=new Sprite(),timeminus=new Sprite(),danger=new Sprite();
 	public Sprite unmatch;
 	public Sprite circleback,circleback1,circleback2,progress_blank,progress_fill;
 	public static Sprite jellyblock=new Sprite(),jellyblock_black=new Sprite();
@@ -146,11 +146,11 @@ public Sprite levelbox=new Sprite();
 	else
 		timeminus.setSize(C.BALLSIZE-10, C.BALLSIZE-10);
 atlas=new TextureAtlas(Gdx.files.internal("data/denzors.txt"));
-	denger=atlas.createSprite("Densure");
+	danger=atlas.createSprite("Densure");
 	if(C.Screen_Width>=2000)
-		denger.setSize((C.WIDTH*60)/1280, (C.HEIGHT*60)/720);
+		danger.setSize((C.WIDTH*60)/1280, (C.HEIGHT*60)/720);
 	else
-		denger.setSize(C.BALLSIZE-4, C.BALLSIZE-4);
+		danger.setSize(C.BALLSIZE-4, C.BALLSIZE-4);
 
 
 			

@@ -52,7 +52,7 @@ public class GameScreenTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
 		C.ISLEVELUP = true;
 		C.islevelups = false;
-		C.Level_Puase = false;
+		C.Level_Pause = false;
 		C.ply_obj1 = C.ply_obj2 = C.ply_obj3 = 0;
 		ClassicArrayManager.no_diamond = ClassicArrayManager.challenge_no_diamond = 0;
 		ClassicArrayManager.score = 0;
