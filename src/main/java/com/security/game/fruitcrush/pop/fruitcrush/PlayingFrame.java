@@ -113,7 +113,6 @@ public class PlayingFrame extends AndroidApplication implements
         UnlockUncheckPowerList = new ArrayList<Integer>();
         UnlockUncheckPowerList.clear();
         isLayoutVisible = true;
-        new Random();
 
         splash = (FrameLayout) findViewById(R.id.splash);
         initScreen();
@@ -229,9 +228,8 @@ public class PlayingFrame extends AndroidApplication implements
                                             int animationIn, int animationOut) {
         try {
             Method method = Activity.class.getMethod("overridePendingTransition",
-                    new Class[]{Integer.TYPE, Integer.TYPE});
-            method.invoke(activity,
-                    new Object[]{Integer.valueOf(animationIn), Integer.valueOf(animationOut)});
+                    Integer.TYPE, Integer.TYPE);
+            method.invoke(activity, animationIn, animationOut);
         } catch (Exception e) {
             // Can't change animation
         }

@@ -138,13 +138,11 @@ public class ClassicArrayManager {
 	 * Converts a percentage into pixels. For example, 6.5 with C.WIDTH = 1000 gives 65.
 	 */
 	public static float getWidth_screen(float width) {
-		float Width = (width * C.WIDTH) / 100;
-		return Width;
+		return (width * C.WIDTH) / 100;
 	}
 
 	public static float getHeight_screen(float height) {
-		float Height = (height * C.HEIGHT) / 100;
-		return Height;
+		return (height * C.HEIGHT) / 100;
 	}
 	
 
@@ -259,8 +257,7 @@ public class ClassicArrayManager {
 	private void setPositions() {
 		for (int i = 0; i <= C.RAWS; i++) {
 			for (j = 0; j <= C.COLUMNS; j++) {
-				int temp = rand.nextInt(5);
-				pos[i][j] = temp;
+				pos[i][j] = rand.nextInt(5);
 				System.out.println("i is j....."+i+"..."+j+"..."+pos[i][j]);
 			}
 		}
@@ -455,11 +452,10 @@ public class ClassicArrayManager {
 			System.out.println("raw touch is..." + raw_touch);
 			column_touch = findTouchedColumn(touchX2);
 			System.out.println("column touch is..." + column_touch);
-			int T_raw=raw_touch;
 			// In timed mode the touched row is recorded in GameView.twoDim.
 			if(C.Timed_Mode)
 			{
-				GameView.twoDim.add(T_raw);
+				GameView.twoDim.add(raw_touch);
 				for(int i=0;i<GameView.twoDim.size();i++)
 				{
 					System.out.println("==============>---------->>>>>"+GameView.twoDim.get(i));
@@ -990,8 +986,7 @@ public class ClassicArrayManager {
 				{
 					totalScore=totalScore+25;
 					System.out.println("===========>----------->>>BlasterPosition"+pos[STACK.x[stack_counter]][STACK.y[stack_counter]]);
-					int blast_no=pos[STACK.x[stack_counter]][STACK.y[stack_counter]];
-					CheckBlastValue(blast_no);
+					CheckBlastValue(pos[STACK.x[stack_counter]][STACK.y[stack_counter]]);
 					pos[STACK.x[stack_counter]][STACK.y[stack_counter]] += 1000;
 					no_diamond += 1;
 					C.TimedCurrentScore += 1;
@@ -1121,15 +1116,13 @@ public class ClassicArrayManager {
 			}
 			else
 			{
-				int temp = rand.nextInt(5);
-				pos[i][j] = temp;
+				pos[i][j] = rand.nextInt(5);
 			}
 		}
 		else
 		{
 			System.out.println("====-=-==-=>>>>"+pos[i][j]);
-			int temp = rand.nextInt(5);
-			pos[i][j] = temp;
+			pos[i][j] = rand.nextInt(5);
 		}
 		
 	}

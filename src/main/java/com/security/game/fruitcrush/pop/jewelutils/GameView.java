@@ -360,10 +360,10 @@ public class GameView implements ApplicationListener, InputProcessor {
 					// Start height for the falling-in animation: the row's resting y plus (j + 1)
 					// ball heights, plus one extra ball height on odd rows. With y[i] = 100 and
 					// BALLSIZE 60, column 0 starts at 160 on an even row and 220 on an odd row.
-					initialPosForColDownAnim[i][j] = manager.y[i] + (j + 1) * 1
+					initialPosForColDownAnim[i][j] = manager.y[i] + (j + 1)
 							* C.BALLSIZE;
 				} else {
-					initialPosForColDownAnim[i][j] = manager.y[i] + (j + 1) * 1
+					initialPosForColDownAnim[i][j] = manager.y[i] + (j + 1)
 							* C.BALLSIZE + C.BALLSIZE;
 				}
 			}
@@ -501,19 +501,17 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 	boolean isInHintStack(int i, int j) {
 
-		boolean ishint = true;
 		// A cell that holds no plain ball is refused even while the hint stack is empty.
 		if (!isInBalls(i, j)) {
-			return ishint;
+			return true;
 		}
 		for (int k = 0; k <= manager.hintStack.top; k++) {
 			if (manager.hintStack.x[k] == i && manager.hintStack.y[k] == j) {
-				return ishint;
+				return true;
 			}
 		}
 
-		ishint = false;
-		return ishint;
+		return false;
 	}
 
 	public void reload() {
@@ -662,8 +660,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 		// The request is cleared even while paused, so a hint asked for during a pause is dropped,
 		// not deferred.
 		if (manager.drawHint) {
-			boolean isPause = C.Level_Pause;
-			if (!isPause) {
+			if (!C.Level_Pause) {
 				drawhint();
 			}
 			
@@ -842,15 +839,13 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 					System.out.println("------>>====>>>---===>>>------>>====>>>---===>>>ClassicReload:---" + PreferenceManager.getLevel());
 
-					int i = PreferenceManager.getLevel() + 48 - 6;
 					int AdditionCandy = PreferenceManager.getvaluesjelly();
 					C.ply_obj1 = AdditionCandy;
 					C.ply_obj2 = AdditionCandy;
 					C.ply_obj3 = AdditionCandy;
 					// A reload derives time from the stored object count: 60 - 22 + 2 - 1 = 39 for
 					// count 60 at level 2.
-					int TimeValue = AdditionCandy - 22 + PreferenceManager.getLevel()-1;
-					ScoreManager.time = TimeValue;
+					ScoreManager.time = AdditionCandy - 22 + PreferenceManager.getLevel()-1;
 					
 				} else {
 					PreferenceManager.putvaluesjelly(0);
@@ -859,8 +854,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 					// A new classic level needs level * 6 + 48 of each object, and that number is
 					// stored for reloads. Level 2 gives 60.
-					int abc1 = PreferenceManager.getLevel() * 6 + 48;
-					int AdditionCandy = abc1;
+					int AdditionCandy = PreferenceManager.getLevel() * 6 + 48;
 					PreferenceManager.putvaluesjelly(AdditionCandy);
 
 					C.ply_obj1 = AdditionCandy;
@@ -869,12 +863,10 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 					if(PreferenceManager.getLevel() >= 17){
 					// The time is level + 61 on both sides of this test. Level 2 gives 63.
-					int TimeValue = PreferenceManager.getLevel() + 61;
-					ScoreManager.time = TimeValue;
+					ScoreManager.time = PreferenceManager.getLevel() + 61;
 					System.out.println("===========ClassicMode========>>>"+ScoreManager.time);
 					}else{
-					int TimeValue = PreferenceManager.getLevel() + 61;
-					ScoreManager.time = TimeValue;
+					ScoreManager.time = PreferenceManager.getLevel() + 61;
 					System.out.println("===========ClassicMode========>>>else:---"+ScoreManager.time);
 					}
 					
@@ -890,15 +882,13 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 					// A challenge reload gets one second less than a fresh start, which is level +
 					// 60.
-					int TimeValue = PreferenceManager.getChallengeLevel()
+					ScoreManager.time = PreferenceManager.getChallengeLevel()
 							+ 60 - 1;
-					ScoreManager.time = TimeValue;
 
 				} else {
 					System.out.println("------>>====>>>---===>>>------>>====>>>---===>>>ChallengeMode:---" + PreferenceManager.getChallengeLevel());
-					int TimeValue = PreferenceManager.getChallengeLevel()
+					ScoreManager.time = PreferenceManager.getChallengeLevel()
 							+ 60;
-					ScoreManager.time = TimeValue;
 				}
 
 			} else if (C.Timed_Mode) {
@@ -909,14 +899,12 @@ public class GameView implements ApplicationListener, InputProcessor {
 					// For timed level 4, a reload gives target 4 * 50 + 665 = 865 and time 55. A fresh
 					// start gives 4 * 50 + 715 = 915 and time 56.
 					C.TargetTimedScore = PreferenceManager.getTimedLevel()*50+715-50;
-					int Time = PreferenceManager.getTimedLevel() + 52 - 1;
-					ScoreManager.time = Time;
+					ScoreManager.time = PreferenceManager.getTimedLevel() + 52 - 1;
 
 				} else {
 					System.out.println("------>>====>>>---===>>>------>>====>>>---===>>>TimedMode:---" + PreferenceManager.getTimedLevel());
 					C.TargetTimedScore = PreferenceManager.getTimedLevel()*50+715;
-					int Time = PreferenceManager.getTimedLevel()+52;
-					ScoreManager.time = Time;
+					ScoreManager.time = PreferenceManager.getTimedLevel()+52;
 
 				}
 
@@ -1245,9 +1233,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 						}
 						
 
-						boolean isPause = C.Level_Pause;
-
-						if (!isPause) {
+						if (!C.Level_Pause) {
 
 							sp.hintAnimation[Hint[i][j]]
 									.setPosition(
@@ -1312,8 +1298,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[0]].draw(batch);
 
-					boolean isPause = C.Level_Pause;
-					if (!isPause) {
+					if (!C.Level_Pause) {
 						// Icon ring frames advance every 3 draws over 8 frames and stop while
 						// C.Level_Pause is set.
 						hintTempCnt[0]++;
@@ -1364,8 +1349,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[1]].draw(batch);
 
-					boolean isPause = C.Level_Pause;
-					if (!isPause) {
+					if (!C.Level_Pause) {
 						hintTempCnt[1]++;
 
 						if (hintTempCnt[1] == 3) {
@@ -1400,8 +1384,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[2]].draw(batch);
 
-					boolean isPause = C.Level_Pause;
-					if (!isPause) {
+					if (!C.Level_Pause) {
 						hintTempCnt[2]++;
 
 						if (hintTempCnt[2] == 3) {
@@ -1437,8 +1420,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[3]].draw(batch);
 
-					boolean isPause = C.Level_Pause;
-					if (!isPause) {
+					if (!C.Level_Pause) {
 						hintTempCnt[3]++;
 
 						if (hintTempCnt[3] == 3) {
@@ -1470,8 +1452,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[3]].draw(batch);
 
-					boolean isPause = C.Level_Pause;
-					if (!isPause) {
+					if (!C.Level_Pause) {
 						hintTempCnt[3]++;
 
 						if (hintTempCnt[3] == 3) {
@@ -1505,8 +1486,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[3]].draw(batch);
 
-					boolean isPause = C.Level_Pause;
-					if (!isPause) {
+					if (!C.Level_Pause) {
 						hintTempCnt[3]++;
 
 						if (hintTempCnt[3] == 3) {
@@ -1541,8 +1521,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[3]].draw(batch);
 
-					boolean isPause = C.Level_Pause;
-					if (!isPause) {
+					if (!C.Level_Pause) {
 						hintTempCnt[3]++;
 
 						if (hintTempCnt[3] == 3) {
@@ -1577,8 +1556,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[3]].draw(batch);
 
-					boolean isPause = C.Level_Pause;
-					if (!isPause) {
+					if (!C.Level_Pause) {
 						hintTempCnt[3]++;
 
 						if (hintTempCnt[3] == 3) {
@@ -1611,8 +1589,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[4]].draw(batch);
 
-					boolean isPause = C.Level_Pause;
-					if (!isPause) {
+					if (!C.Level_Pause) {
 						hintTempCnt[4]++;
 
 						if (hintTempCnt[4] == 3) {
@@ -1645,8 +1622,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 													.getWidth() / 2);
 					sp.hintAnimation[hintcnt[5]].draw(batch);
 
-					boolean isPause = C.Level_Pause;
-					if (!isPause) {
+					if (!C.Level_Pause) {
 						hintTempCnt[5]++;
 
 						if (hintTempCnt[5] == 3) {

@@ -51,8 +51,7 @@ public class ScoreManager
 	 */
 	public static float getWidth(float width)
 	{
-		float Width = C.WIDTH * width / 720.0f;
-		return Width;
+		return C.WIDTH * width / 720.0f;
 	}
 
 	/**
@@ -60,8 +59,7 @@ public class ScoreManager
 	 */
 	public static float getHeight(float height)
 	{
-		float Height = C.HEIGHT * height / 1280.0f;
-		return Height;
+		return C.HEIGHT * height / 1280.0f;
 	}
 	public void Draw_classicMode(final SpriteBatch batch, final BitmapFont currentscore,final BitmapFont lv,final BitmapFont current_lv, final BitmapFont time, final BitmapFont obj1, final BitmapFont obj2, final BitmapFont obj3)
 	{

@@ -61,7 +61,6 @@ public Sprite levelbox=new Sprite();
 			bottomMargin=(int)((C.bottom*h)/100)+C.HEIGHT *2/800-10;	
 			leftMargin=(int)((6*w)/100);
 			rightMargin=(int)((5*w)/100);
-			float boardWidth=(1235*C.WIDTH)/1280;
 		}
 		else{
 			System.out.println("=======>Low Screen_Relsolution");
@@ -70,11 +69,10 @@ public Sprite levelbox=new Sprite();
 			bottomMargin=(int)((C.bottom*h)/100)+C.HEIGHT *2/800-10;	
 			leftMargin=(int)((5.25*w)/100);
 			rightMargin=(int)((7*w)/100);
-			float boardWidth=(1235*C.WIDTH)/1280;
 		}
 		// This anchor sits at 90% of the width and 86.2% of the height. With C.WIDTH=1280 and
 		// C.HEIGHT=720 that gives (1152, about 620.6).
-		starX=(float) (C.WIDTH*.90f);
+		starX=C.WIDTH*.90f;
 		starY=(float) (C.HEIGHT*.862);
 		
 		
@@ -191,8 +189,7 @@ atlas=new TextureAtlas(Gdx.files.internal("data/denzors.txt"));
 
 			
 			atlas=new TextureAtlas(Gdx.files.internal("data/mainjellybg.txt"));
-			String[] ballbg={"mainbg"};
-			BallBg=atlas.createSprite(ballbg[0]);
+			BallBg=atlas.createSprite("mainbg");
 			// There are three tiers. Widths from 1180 up to 1999 use 75% of the screen height, and
 			// both other tiers use 79%.
 			if(C.Screen_Width>=2000){
@@ -423,15 +420,13 @@ atlas=new TextureAtlas(Gdx.files.internal("data/denzors.txt"));
 	 * C.WIDTH=1440, getWidth(35) returns 70.
 	 */
 	public static float getWidth(float Width){
-		float w=(float ) ((C.WIDTH*Width)/720);
-			return w;
+		return (C.WIDTH*Width)/720;
 	}
 	/**
 	 * Scales a value given against a 1280-high reference to the current height. For example, with
 	 * C.HEIGHT=640, getHeight(100) returns 50.
 	 */
 	public static float getHeight(float Height){
-		float h=(float )((C.HEIGHT*Height)/1280);
-		return h;
+		return (C.HEIGHT*Height)/1280;
 	}
 }

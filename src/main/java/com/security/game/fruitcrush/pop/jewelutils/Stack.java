@@ -41,18 +41,16 @@ public class Stack
 	 */
 	private boolean notfound(int pX,int pY)
 	{
-		boolean result=false;
 		i=0;
 		while(i<=top)
 		{
 			if((x[i]==pX) && (y[i]==pY))
 			{
-				return result;
+				return false;
 			}
 			i++;
 		}
-		result=true;
-		return result;
+		return true;
 	}
 	
 	void pop()
