@@ -72,9 +72,9 @@ public class HomeScreenTest {
 
 	@Test
 	public void classicSetsSevenByThirteenBoardOpensGameAndFinishes() {
-		C.RAWS = 3;
+		C.ROWS = 3;
 		assertModeOpensGame(R.id.btn_classic, true, false, false);
-		assertEquals(7, C.RAWS);
+		assertEquals(7, C.ROWS);
 		assertEquals(13, C.COLUMNS);
 		assertTrue(C.SHOW_CLASSIC_HELP);
 		assertTrue(home.isFinishing());
@@ -82,9 +82,9 @@ public class HomeScreenTest {
 
 	@Test
 	public void challengeSetsModeAndOpensGame() {
-		C.RAWS = 3;
+		C.ROWS = 3;
 		assertModeOpensGame(R.id.btn_challenge, false, true, false);
-		assertEquals(7, C.RAWS);
+		assertEquals(7, C.ROWS);
 		assertTrue(C.SHOW_CHALLENGE_HELP);
 	}
 

@@ -252,7 +252,7 @@ public class LevelCompliteDialog implements View.OnClickListener {
 			C.TargetTimedScore = 0;
 			C.ISLEVELUP = true;
 			C.IS_SET_SCORE = true;
-			C.ChangeRaw = 0;
+			C.ChangeRow = 0;
 			C.start_timer = true;
 			C.islevelups = false;
 			// Only the first set mode flag is advanced; for example, challenge level 7 becomes 8.
@@ -283,7 +283,7 @@ public class LevelCompliteDialog implements View.OnClickListener {
 			C.TargetTimedScore = 0;
 			C.ISLEVELUP = true;
 			C.IS_SET_SCORE = true;
-			C.ChangeRaw = 0;
+			C.ChangeRow = 0;
 			C.start_timer = true;
 			C.islevelups = false;
 			if (C.Challenge_Mode) {
@@ -310,7 +310,7 @@ public class LevelCompliteDialog implements View.OnClickListener {
 			dialog.cancel();
 			C.TimedCurrentScore = 0;
 			C.TargetTimedScore = 0;
-			C.ChangeRaw = 0;
+			C.ChangeRow = 0;
 			C.islevelups = false;
 			if (C.Challenge_Mode) {
 				PreferenceManager.putChallengeLevel(PreferenceManager.getChallengeLevel() + 1);

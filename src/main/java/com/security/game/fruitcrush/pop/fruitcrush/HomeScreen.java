@@ -247,9 +247,9 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 		if (view == bt_classic) {
 			C.start_timer=false;
 			ScoreManager.pause = false;
-			// Classic and challenge both use a 7 by 13 grid. Timed mode leaves RAWS and COLUMNS as
+			// Classic and challenge both use a 7 by 13 grid. Timed mode leaves ROWS and COLUMNS as
 			// they already are in C.
-			C.RAWS=7;
+			C.ROWS=7;
 			C.COLUMNS=13;
 			C.SHOW_CLASSIC_HELP=true;
 			C.IS_SET_SCORE=true;
@@ -271,7 +271,7 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 		else if (view == bt_challenge) {
 			C.start_timer=false;
 			ScoreManager.pause = false;
-			C.RAWS=7;
+			C.ROWS=7;
 			C.COLUMNS=13;
 			C.SHOW_CHALLENGE_HELP=true;
 			C.IS_SET_SCORE=true;
@@ -287,7 +287,7 @@ public class HomeScreen extends Activity implements View.OnClickListener {
 		else if (view == bt_timed) {
 			C.start_timer=false;
 			ScoreManager.pause = false;
-			C.ChangeRaw=0;
+			C.ChangeRow=0;
 			C.TimedCurrentScore=0;
 			C.TargetTimedScore=0;
 			C.SHOW_TIMED_HELP=true;

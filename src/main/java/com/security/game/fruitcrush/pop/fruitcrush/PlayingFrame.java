@@ -299,7 +299,7 @@ public class PlayingFrame extends AndroidApplication implements
     }
 
     /**
-     * Quit confirmation. On "Yes" the timed-mode scores and C.ChangeRaw are zeroed before Home
+     * Quit confirmation. On "Yes" the timed-mode scores and C.ChangeRow are zeroed before Home
      * opens. "No" only closes the dialog.
      */
     void exit_game() {
@@ -312,7 +312,7 @@ public class PlayingFrame extends AndroidApplication implements
                                         int which) {
                         MusicManager.Music_DialogIn();
                         finish();
-                        C.ChangeRaw = 0;
+                        C.ChangeRow = 0;
                         C.TimedCurrentScore = 0;
                         C.TargetTimedScore = 0;
                         Intent i = new Intent(getApplicationContext(),
@@ -404,7 +404,7 @@ public class PlayingFrame extends AndroidApplication implements
                 MusicManager.Music_Button();
                 MusicManager.Music_DialogOut();
                 C.ISLEVELUP = true;
-                C.ChangeRaw = 0;
+                C.ChangeRow = 0;
                 MusicManager.Music_DialogOut();
                 dialog.dismiss();
                 finish();
@@ -414,14 +414,14 @@ public class PlayingFrame extends AndroidApplication implements
         });
 
         // Reload and close behave the same. Both set C.IS_SET_SCORE and ISLEVELUP, zero
-        // C.ChangeRaw and relaunch this activity. Only menu goes to HomeScreen.
+        // C.ChangeRow and relaunch this activity. Only menu goes to HomeScreen.
         reload.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 MusicManager.Music_Button();
                 MusicManager.Music_DialogOut();
                 C.ISLEVELUP = true;
-                C.ChangeRaw = 0;
+                C.ChangeRow = 0;
                 MusicManager.Music_DialogOut();
                 dialog.dismiss();
                 finish();
@@ -440,7 +440,7 @@ public class PlayingFrame extends AndroidApplication implements
                 MusicManager.Music_Button();
                 MusicManager.Music_DialogOut();
                 C.ISLEVELUP = true;
-                C.ChangeRaw = 0;
+                C.ChangeRow = 0;
                 MusicManager.Music_DialogOut();
                 dialog.dismiss();
                 finish();

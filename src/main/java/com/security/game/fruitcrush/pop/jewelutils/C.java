@@ -12,12 +12,12 @@ public class C {
      * 400–405, 1000–1006, 1100). A new code should stay clear of the existing ranges so one int
      * keeps one meaning.
      */
-    static final int DISCHARGE_RAW_ANIMATION = 201;
+    static final int DISCHARGE_ROW_ANIMATION = 201;
     static final int DISCHARGE_COLUMN_ANIMATION = 202;
     static final int POWER_BOMB_ANIMATION = 204;
     static final int POWER_COLORBOMB_ANIMATION = 207;
 
-    public static int ChangeRaw = 0;
+    public static int ChangeRow = 0;
     public static boolean StartTimer = true;
     public static boolean ISTIME = true;
     static final int POWER_STAR = 101;
@@ -73,7 +73,7 @@ public class C {
     public static boolean start_timer = false;
     public static int level = 1;
     public static int TargetTime = 0;
-    public static int RAWS = 7;
+    public static int ROWS = 7;
     public static int COLUMNS = 13;
     public static boolean Challenge_Mode = false;
     public static boolean Classic_Mode = false;

@@ -17,7 +17,7 @@ public class ClassicArrayManager {
 	int[][] Animation_Counter = new int[30][30];
 	int[][] Animation_delay_Counter = new int[30][30];
 	int[][] color_reminder = new int[30][30];
-	int rawFire, colFire;
+	int rowFire, colFire;
 	int[][] Ele_Counter = new int[30][30];
 	Timer t;
 	Random rand;
@@ -41,7 +41,7 @@ public class ClassicArrayManager {
 	public float colorBombAnimationX, colorBombAnimationY;
 	
 	/**
-	 * Arrays are reset before setRaws, because setRaws writes the grid lines into x and y. rand
+	 * Arrays are reset before setRows, because setRows writes the grid lines into x and y. rand
 	 * must exist before setPositions.
 	 */
 	public void Calculate(int width, int height) {
@@ -50,12 +50,12 @@ public class ClassicArrayManager {
 		h = height;
 		rand = new Random();
 		initializeArrays();
-		setRaws();
+		setRows();
 	}
 
 	/**
 	 * Runs on a Timer thread, first after TimerValue ms and then every TimerValue ms. It scans the
-	 * C.RAWS × C.COLUMNS board and cancels itself at the first cell that can form a match.
+	 * C.ROWS × C.COLUMNS board and cancels itself at the first cell that can form a match.
 	 */
 	public void starttimer()
 	{
@@ -64,7 +64,7 @@ public class ClassicArrayManager {
 			public void run()
 			{
 				System.out.println("timer called...");
-				for (int i = 0; i < C.RAWS; i++) 
+				for (int i = 0; i < C.ROWS; i++) 
 				{				
 					for (int j = 0; j < C.COLUMNS; j++) 
 					{
@@ -93,7 +93,7 @@ public class ClassicArrayManager {
 			hintStack.push(r - 1, c);
 			
 		}
-		if (r < C.RAWS - 1 && pos[r][c] == pos[r + 1][c]) {
+		if (r < C.ROWS - 1 && pos[r][c] == pos[r + 1][c]) {
 			hintStack.push(r + 1, c);
 		}
 		if (c > 0 && pos[r][c] == pos[r][c - 1]) {
@@ -104,23 +104,23 @@ public class ClassicArrayManager {
 		}	
 		for (int hintStack_counter = 0; hintStack_counter <= hintStack.top; hintStack_counter++) 
 		{
-			int hintStack_raw = hintStack.x[hintStack_counter];
+			int hintStack_row = hintStack.x[hintStack_counter];
 			int hintStack_column = hintStack.y[hintStack_counter];
-			if (hintStack_raw != 0 && pos[hintStack_raw][hintStack_column] == pos[hintStack_raw - 1][hintStack_column]) 
+			if (hintStack_row != 0 && pos[hintStack_row][hintStack_column] == pos[hintStack_row - 1][hintStack_column]) 
 			{
-				hintStack.push(hintStack_raw - 1, hintStack_column);
+				hintStack.push(hintStack_row - 1, hintStack_column);
 			}
-			if (hintStack_raw != C.RAWS - 1	&& pos[hintStack_raw][hintStack_column] == pos[hintStack_raw + 1][hintStack_column]) 
+			if (hintStack_row != C.ROWS - 1	&& pos[hintStack_row][hintStack_column] == pos[hintStack_row + 1][hintStack_column]) 
 			{
-				hintStack.push(hintStack_raw + 1, hintStack_column);
+				hintStack.push(hintStack_row + 1, hintStack_column);
 			}
-			if (hintStack_column != C.COLUMNS - 1 && pos[hintStack_raw][hintStack_column] == pos[hintStack_raw][hintStack_column + 1]) 
+			if (hintStack_column != C.COLUMNS - 1 && pos[hintStack_row][hintStack_column] == pos[hintStack_row][hintStack_column + 1]) 
 			{
-				hintStack.push(hintStack_raw, hintStack_column + 1);
+				hintStack.push(hintStack_row, hintStack_column + 1);
 			}
-			if (hintStack_column != 0 && pos[hintStack_raw][hintStack_column] == pos[hintStack_raw][hintStack_column - 1]) 
+			if (hintStack_column != 0 && pos[hintStack_row][hintStack_column] == pos[hintStack_row][hintStack_column - 1]) 
 			{
-				hintStack.push(hintStack_raw, hintStack_column - 1);
+				hintStack.push(hintStack_row, hintStack_column - 1);
 			}
 		}
 		if (hintStack.top >= 2) 
@@ -166,7 +166,7 @@ public class ClassicArrayManager {
 		}
 		
 		//down..
-		if(i<C.RAWS-1)
+		if(i<C.ROWS-1)
 		{
 			if(pos[i+1][j]>=0 && pos[i+1][j]<=4)
 			pos[i+1][j]=pos[i][j];
@@ -208,11 +208,11 @@ public class ClassicArrayManager {
 	
 	
 	/**
-	 * x holds COLUMNS+1 vertical grid lines and y holds RAWS+1 horizontal ones, so cell k spans
+	 * x holds COLUMNS+1 vertical grid lines and y holds ROWS+1 horizontal ones, so cell k spans
 	 * x[k]..x[k+1]. With C.WIDTH=1000 and C.HEIGHT=600 on a narrow screen, x[0] = 116 + 12 = 128
 	 * and x[1] = 193.
 	 */
-	private void setRaws() {
+	private void setRows() {
 		for (int i = 0; i <= C.COLUMNS; i++) {
 			if(C.Screen_Width>= 2000)
 			{
@@ -229,7 +229,7 @@ public class ClassicArrayManager {
 
 		}
 
-		for (int i = 0; i <= C.RAWS; i++) {
+		for (int i = 0; i <= C.ROWS; i++) {
 			if(C.Screen_Width>= 2000)
 			{
 				y[i] = (int) (getWidth_screen(0.5f) + (i * getWidth_screen(7.5f) + (getHeight_screen(6))));
@@ -246,7 +246,7 @@ public class ClassicArrayManager {
 		}
 
 		// Every board cell is reset to EMPTY and then refilled with random candies 0..4.
-		for (i = 0; i < C.RAWS; i++) {
+		for (i = 0; i < C.ROWS; i++) {
 			for (j = 0; j < C.COLUMNS; j++) {
 				pos[i][j] = C.EMPTY;
 			}
@@ -255,7 +255,7 @@ public class ClassicArrayManager {
 	}
 
 	private void setPositions() {
-		for (int i = 0; i <= C.RAWS; i++) {
+		for (int i = 0; i <= C.ROWS; i++) {
 			for (j = 0; j <= C.COLUMNS; j++) {
 				pos[i][j] = rand.nextInt(5);
 				System.out.println("i is j....."+i+"..."+j+"..."+pos[i][j]);
@@ -278,8 +278,8 @@ public class ClassicArrayManager {
 	/**
 	 * Returns the row whose band strictly contains Y, or -1 when none does.
 	 */
-	int findTouchedRaw(float Y) {
-		for (int j = 0; j < C.RAWS; j++) {
+	int findTouchedRow(float Y) {
+		for (int j = 0; j < C.ROWS; j++) {
 			if (Y > y[j] && Y < y[j + 1]) {
 				return j;
 			}
@@ -302,7 +302,7 @@ public class ClassicArrayManager {
 	//for snake power
 	void snakeBlast(){
 		// The snake hits the even columns 0 to 12 in every row. Each candy hit is worth 150.
-		for(int y=0;y<C.RAWS;y++)
+		for(int y=0;y<C.ROWS;y++)
 		{
 			if(pos[y][0]>=0 && pos[y][0]<=4)
 			{
@@ -394,7 +394,7 @@ public class ClassicArrayManager {
 			System.out.println("---------->====>"+isIce+"True");
 			MusicManager.Music_IcePowerBreak();
 			isIce=false;
-			for(int i=0;i<C.RAWS;i++) {
+			for(int i=0;i<C.ROWS;i++) {
 				for(int j=0;j<C.COLUMNS;j++) {
 					if(pos[i][j] == C.RED){
 						if(C.ply_obj2>=1)
@@ -429,7 +429,7 @@ public class ClassicArrayManager {
 		else{
 		// Values 1100..1104 are turned back into their candy value 0..4 before the touch is
 		// handled.
-		for (int i = 0; i < C.RAWS; i++) {
+		for (int i = 0; i < C.ROWS; i++) {
 			for (int j = 0; j < C.COLUMNS; j++) {
 				if (pos[i][j] >= C.HINT && pos[i][j] <= C.HINT + 4) {
 					pos[i][j] = pos[i][j] - C.HINT;
@@ -437,25 +437,25 @@ public class ClassicArrayManager {
 			}
 		}
 		
-		int column_touch = -1, raw_touch = -1;
+		int column_touch = -1, row_touch = -1;
 		
 		// The outer bounds test is inclusive, but the row and column lookups use strict
 		// comparisons. A touch exactly on a grid line therefore yields -1 and is ignored below.
-		if (touchX2 >= x[0] && touchX2 <= x[C.COLUMNS] && touchY2 >= y[0] && touchY2 <= y[C.RAWS]) 
+		if (touchX2 >= x[0] && touchX2 <= x[C.COLUMNS] && touchY2 >= y[0] && touchY2 <= y[C.ROWS]) 
 		{
 			// A touch on the board hides any hint and restarts the 5 s hint countdown.
 			drawHint = false;
 			if (t != null)
 				t.cancel();
 			starttimer();
-			raw_touch = findTouchedRaw(touchY2);
-			System.out.println("raw touch is..." + raw_touch);
+			row_touch = findTouchedRow(touchY2);
+			System.out.println("raw touch is..." + row_touch);
 			column_touch = findTouchedColumn(touchX2);
 			System.out.println("column touch is..." + column_touch);
 			// In timed mode the touched row is recorded in GameView.twoDim.
 			if(C.Timed_Mode)
 			{
-				GameView.twoDim.add(raw_touch);
+				GameView.twoDim.add(row_touch);
 				for(int i=0;i<GameView.twoDim.size();i++)
 				{
 					System.out.println("==============>---------->>>>>"+GameView.twoDim.get(i));
@@ -463,20 +463,20 @@ public class ClassicArrayManager {
 			}
 		}
 
-		if (column_touch >= 0 && column_touch < C.COLUMNS && raw_touch >= 0 && raw_touch < C.RAWS)
+		if (column_touch >= 0 && column_touch < C.COLUMNS && row_touch >= 0 && row_touch < C.ROWS)
 		{
 			// Values 0..5 are ordinary cells and go to matching. Anything else is handed to
 			// handle_power.
-			if (pos[raw_touch][column_touch] >= 0 && pos[raw_touch][column_touch] <= 5) //plain candy: try to match
+			if (pos[row_touch][column_touch] >= 0 && pos[row_touch][column_touch] <= 5) //plain candy: try to match
 			{
-				System.out.println("-----------LevelMatchComplibilitySuccess-----Raw"+raw_touch);
+				System.out.println("-----------LevelMatchComplibilitySuccess-----Raw"+row_touch);
 				System.out.println("-----------LevelMatchComplibilitySuccess-----Column"+column_touch);
-				destroy(raw_touch, column_touch);
+				destroy(row_touch, column_touch);
 			}			
 			else //matchLevelForDifferentPowers
 			{
 				System.out.println("-----------LevelMatchComplibilityNotSuccess");			
-				handle_power(raw_touch, column_touch);				
+				handle_power(row_touch, column_touch);				
 			}
 		}
 		
@@ -493,13 +493,13 @@ public class ClassicArrayManager {
 		EleColumn_Generate(rt, ct);
 	}
 
-	private void Discharge_RAW(int rt, int ct) {
-		pos[rt][ct] = C.DISCHARGE_RAW_ANIMATION;
-		EleRaw_Generate(rt, ct);
+	private void Discharge_ROW(int rt, int ct) {
+		pos[rt][ct] = C.DISCHARGE_ROW_ANIMATION;
+		EleRow_Generate(rt, ct);
 	}
 
 	public void EleColumn_Generate(int i, int j) {
-		for (int temp = 0; temp < C.RAWS; temp++) {
+		for (int temp = 0; temp < C.ROWS; temp++) {
 			if (pos[temp][j] >= 0 && pos[temp][j] <= 4) {
 				score += 200;
 				pos[temp][j] += 1000;
@@ -508,7 +508,7 @@ public class ClassicArrayManager {
 		}
 	}
 
-	public void EleRaw_Generate(int i, int j) {
+	public void EleRow_Generate(int i, int j) {
 		for (int temp = 0; temp < C.COLUMNS; temp++) {
 			if (pos[i][temp] >= 0 && pos[i][temp] <= 4) {
 				score += 200;
@@ -523,7 +523,7 @@ public class ClassicArrayManager {
 	 * touched and matched.
 	 */
 	void ClearAll() {
-		for (int i = 0; i < C.RAWS; i++) {
+		for (int i = 0; i < C.ROWS; i++) {
 			for (int j = 0; j < C.COLUMNS; j++) {
 				if (pos[i][j] >= 0 && pos[i][j] <= 4) {
 					score += 150;
@@ -613,11 +613,11 @@ public class ClassicArrayManager {
 		// The power cell lies in both the row and the column being recoloured, so it is
 		// overwritten too.
 		case C.COL_CLEAR:
-			MusicManager.Music_ColRaw();			
-			rawFire=i;
+			MusicManager.Music_ColRow();			
+			rowFire=i;
 			colFire=j;
 			int sameColor = rand.nextInt(5);
-			makeSameRawCol(i, j, sameColor);
+			makeSameRowCol(i, j, sameColor);
 			isColClearAnimation = true;
 			break;
 		case C.SNAKE_BLAST:
@@ -632,14 +632,14 @@ public class ClassicArrayManager {
 	
 	
 	
-	//same column raw blast for power
-	void makeSameRawCol(int i, int j, int color) {
+	//same column row blast for power
+	void makeSameRowCol(int i, int j, int color) {
 		// The whole row i and the whole column j take one colour, which makes long matches
 		// available.
 		for (int k = 0; k < C.COLUMNS; k++) {
 			pos[i][k] = color;
 		}
-		for (int k = 0; k < C.RAWS; k++) {
+		for (int k = 0; k < C.ROWS; k++) {
 			pos[k][j] = color;
 		}
 	}
@@ -747,7 +747,7 @@ public class ClassicArrayManager {
 
 	
 	//blast TShapePowerHorizontalRows
-	void blastRawOfTplusPower(int i) {
+	void blastRowOfTplusPower(int i) {
 		for (int x = 0; x < C.COLUMNS; x++) {
 			if (pos[i][x] >= 0 && pos[i][x] <= 4) {
 				pos[i][x] = C.POWER_BOMB_ANIMATION;
@@ -760,7 +760,7 @@ public class ClassicArrayManager {
 	
 	//blastTShapePowerColomn
 	void blastColOfTplusPower() {
-		for (int i = 0; i < C.RAWS; i++) {
+		for (int i = 0; i < C.ROWS; i++) {
 			if (pos[i][0] >= 0 && pos[i][0] <= 4) {
 				score += 150;
 				pos[i][0] = C.POWER_BOMB_ANIMATION;
@@ -779,7 +779,7 @@ public class ClassicArrayManager {
 				pos[centerY][i] = C.POWER_BOMB_ANIMATION;
 			}
 		}
-		for (int i = 0; i < C.RAWS; i++) {
+		for (int i = 0; i < C.ROWS; i++) {
 			if (pos[i][centerX] >= 0 && pos[i][centerX] <= 4) {
 				score += 150;
 				pos[i][centerX] = C.POWER_BOMB_ANIMATION;
@@ -793,12 +793,12 @@ public class ClassicArrayManager {
 				score += 150;
 				pos[0][i] = C.POWER_BOMB_ANIMATION;
 			}
-			if (pos[C.RAWS-1][i]>=0 && pos[C.RAWS-1][i] <=4){
+			if (pos[C.ROWS-1][i]>=0 && pos[C.ROWS-1][i] <=4){
 				score+=150;
-				pos[C.RAWS-1][i]=C.POWER_BOMB_ANIMATION;
+				pos[C.ROWS-1][i]=C.POWER_BOMB_ANIMATION;
 			}
 		}
-		for(int i=0;i<C.RAWS;i++){
+		for(int i=0;i<C.ROWS;i++){
 			if(pos[i][0] >= 0 && pos[i][0] <= 4){
 				score+=150;
 				pos[i][0]=C.POWER_BOMB_ANIMATION;
@@ -822,12 +822,12 @@ public class ClassicArrayManager {
 		// blasted. It then resets all animation counters.
 		GameView.IsTouch = false;
 		int cnt = 0, plain = 0;
-		for (int i = 0; i < C.RAWS; i++)
+		for (int i = 0; i < C.ROWS; i++)
 			for (int j = 0; j < C.COLUMNS; j++)
 				if (pos[i][j] >= 0 && pos[i][j] <= 4)
 					plain++;
 		while (cnt < 30 && cnt < plain) {
-			int i = rand.nextInt(C.RAWS);
+			int i = rand.nextInt(C.ROWS);
 			int j = rand.nextInt(C.COLUMNS);
 			if (pos[i][j] >= 0 && pos[i][j] <= 4) {
 				score += 150;
@@ -859,7 +859,7 @@ public class ClassicArrayManager {
 		// The touched cell and every cell of the given colour become 207.
 		System.out.println("color is..." + color);
 		pos[r][c] = C.POWER_COLORBOMB_ANIMATION;
-		for (int i = 0; i < C.RAWS; i++) {
+		for (int i = 0; i < C.ROWS; i++) {
 			
 			for (j = 0; j < C.COLUMNS; j++) {
 				Animation_Counter[i][j] = 0;
@@ -880,18 +880,18 @@ public class ClassicArrayManager {
 		// Runs once. It picks a random cell and, if that cell holds a plain candy, builds a
 		// possible match around it.
 		int cnt = 0;
-		int raw = rand.nextInt(C.RAWS);
+		int row = rand.nextInt(C.ROWS);
 		int col = rand.nextInt(C.COLUMNS);
 		while (cnt < 1) 
 		{
-			if (pos[raw][col] >= 0 && pos[raw][col] <= 4  && !getHint(raw, col)) 
+			if (pos[row][col] >= 0 && pos[row][col] <= 4  && !getHint(row, col)) 
 			{
 				
 			}
-			if (pos[raw][col] >= 0 && pos[raw][col] <= 4)
-				createPossibility(raw, col); // (raw,column)
+			if (pos[row][col] >= 0 && pos[row][col] <= 4)
+				createPossibility(row, col); // (row,column)
 			cnt++;
-			raw = rand.nextInt(C.RAWS);
+			row = rand.nextInt(C.ROWS);
 			col = rand.nextInt(C.COLUMNS);
 		}
 	}
@@ -912,7 +912,7 @@ public class ClassicArrayManager {
 		if (r > 0 && pos[r][c] == pos[r - 1][c]) {
 			STACK.push(r - 1, c);
 		}
-		if (r < C.RAWS - 1 && pos[r][c] == pos[r + 1][c]) {
+		if (r < C.ROWS - 1 && pos[r][c] == pos[r + 1][c]) {
 			STACK.push(r + 1, c);
 		}
 		if (c > 0 && pos[r][c] == pos[r][c - 1]) {
@@ -925,23 +925,23 @@ public class ClassicArrayManager {
 		// well. That is how the fill spreads past the first ring of neighbours.
 		for (int stack_counter = 0; stack_counter <= STACK.top; stack_counter++) 
 		{
-			int stack_raw = STACK.x[stack_counter];
+			int stack_row = STACK.x[stack_counter];
 			int stack_column = STACK.y[stack_counter];
-			if (stack_raw != 0 && pos[stack_raw][stack_column] == pos[stack_raw - 1][stack_column]) 
+			if (stack_row != 0 && pos[stack_row][stack_column] == pos[stack_row - 1][stack_column]) 
 			{
-				STACK.push(stack_raw - 1, stack_column);
+				STACK.push(stack_row - 1, stack_column);
 			}
-			if (stack_raw != C.RAWS - 1 && pos[stack_raw][stack_column] == pos[stack_raw + 1][stack_column]) 
+			if (stack_row != C.ROWS - 1 && pos[stack_row][stack_column] == pos[stack_row + 1][stack_column]) 
 			{
-				STACK.push(stack_raw + 1, stack_column);
+				STACK.push(stack_row + 1, stack_column);
 			}
-			if (stack_column != C.COLUMNS - 1 && pos[stack_raw][stack_column] == pos[stack_raw][stack_column + 1]) 
+			if (stack_column != C.COLUMNS - 1 && pos[stack_row][stack_column] == pos[stack_row][stack_column + 1]) 
 			{
-				STACK.push(stack_raw, stack_column + 1);
+				STACK.push(stack_row, stack_column + 1);
 			}
-			if (stack_column != 0 && pos[stack_raw][stack_column] == pos[stack_raw][stack_column - 1]) 
+			if (stack_column != 0 && pos[stack_row][stack_column] == pos[stack_row][stack_column - 1]) 
 			{
-				STACK.push(stack_raw, stack_column - 1);
+				STACK.push(stack_row, stack_column - 1);
 			}
 		}
 		// On a match, chain counts consecutive successful touches. Any unmatch resets it to 0
@@ -963,7 +963,7 @@ public class ClassicArrayManager {
 
 			if (chain % 5 == 0 && chain>0) 
 			{
-				//every fifth match in a row places a random power at raw 3-6, column 4-11
+				//every fifth match in a row places a random power at row 3-6, column 4-11
 				int values=new Random().nextInt(4);
 				System.out.println("==============>>>>>>======================>>>Values Is....."+values);
 				if(values==0)
@@ -1138,21 +1138,21 @@ public class ClassicArrayManager {
 	 * ct=5, no=2 covers rows 0..2 and columns 3..7. Only candies 0..4 are affected.
 	 */
 	private void Blast(int rt, int ct, int no) {
-		int raw_start = rt - no;
+		int row_start = rt - no;
 		int column_start = ct - no;
-		int raw_end = rt + no;
+		int row_end = rt + no;
 		int column_end = ct + no;
 
-		if (raw_start < 0)
-			raw_start = 0;
+		if (row_start < 0)
+			row_start = 0;
 		if (column_start < 0)
 			column_start = 0;
-		if (raw_end > C.RAWS - 1)
-			raw_end = C.RAWS - 1;
+		if (row_end > C.ROWS - 1)
+			row_end = C.ROWS - 1;
 		if (column_end > C.COLUMNS - 1)
 			column_end = C.COLUMNS - 1;
 
-		for (int i = raw_start; i <= raw_end; i++) {
+		for (int i = row_start; i <= row_end; i++) {
 			for (int j = column_start; j <= column_end; j++) {
 				if (pos[i][j] >= 0 && pos[i][j] <= 4) {
 					score += 150;
@@ -1176,21 +1176,21 @@ public class ClassicArrayManager {
 		System.out.println("no is..." + no);
 		int color = rand.nextInt(5);
 		pos[rt][ct] = color;
-		int raw_start = rt - no;
+		int row_start = rt - no;
 		int column_start = ct - no;
-		int raw_end = rt + no;
+		int row_end = rt + no;
 		int column_end = ct + no;
 
-		if (raw_start < 0)
-			raw_start = 0;
+		if (row_start < 0)
+			row_start = 0;
 		if (column_start < 0)
 			column_start = 0;
-		if (raw_end > C.RAWS - 1)
-			raw_end = C.RAWS - 1;
+		if (row_end > C.ROWS - 1)
+			row_end = C.ROWS - 1;
 		if (column_end > C.COLUMNS - 1)
 			column_end = C.COLUMNS - 1;
 
-		for (int i = raw_start; i <= raw_end; i++) {
+		for (int i = row_start; i <= row_end; i++) {
 			for (int j = column_start; j <= column_end; j++) {
 				if (pos[i][j] >= 0 && pos[i][j] <= 4) {
 					pos[i][j] = color;
@@ -1205,20 +1205,20 @@ public class ClassicArrayManager {
 		System.out.println("No.....is....." + no);
 		int color = rand.nextInt(5);
 		pos[rt][ct] = color;
-		int raw_start = rt - no;
+		int row_start = rt - no;
 		int column_start = ct - no;
-		int raw_end = rt + no;
+		int row_end = rt + no;
 		int column_end = ct + no;
-		if (raw_start < 0)
-			raw_start = 0;
+		if (row_start < 0)
+			row_start = 0;
 		if (column_start < 0)
 			column_start = 0;
-		if (raw_end > C.RAWS - 1)
-			raw_end = C.RAWS - 1;
+		if (row_end > C.ROWS - 1)
+			row_end = C.ROWS - 1;
 		if (column_end > C.COLUMNS - 1)
 			column_end = C.COLUMNS - 1;
 
-		for (int i = raw_start; i <= raw_end; i++) {
+		for (int i = row_start; i <= row_end; i++) {
 			for (int j = column_start; j <= column_end; j++) {
 				if (pos[i][j] >= 0 && pos[i][j] <= 4) {
 					pos[i][j] = color;

@@ -173,7 +173,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 	Random random = new Random();
 
-	float[][] initialPosForColDownAnim = new float[C.RAWS][C.COLUMNS];
+	float[][] initialPosForColDownAnim = new float[C.ROWS][C.COLUMNS];
 
 	int degree = 10;
 
@@ -183,13 +183,13 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 	int sinc = 0, sinc1 = 0, stc1 = 0, sc1 = 0;
 
-	int Hint[][] = new int[C.RAWS][C.COLUMNS];
+	int Hint[][] = new int[C.ROWS][C.COLUMNS];
 
-	int HintTemp[][] = new int[C.RAWS][C.COLUMNS];
+	int HintTemp[][] = new int[C.ROWS][C.COLUMNS];
 
-	int xCnt[][] = new int[C.RAWS][C.COLUMNS];
+	int xCnt[][] = new int[C.ROWS][C.COLUMNS];
 
-	int yCnt[][] = new int[C.RAWS][C.COLUMNS];
+	int yCnt[][] = new int[C.ROWS][C.COLUMNS];
 
 	ScoreManager scoreManager;
 
@@ -354,7 +354,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 		zoom = C.BALLSIZE * 2 / 28;
 		
 		
-		for (int i = 0; i < C.RAWS; i++) {
+		for (int i = 0; i < C.ROWS; i++) {
 			for (int j = 0; j < C.COLUMNS; j++) {
 				if (i % 2 == 0) {
 					// Start height for the falling-in animation: the row's resting y plus (j + 1)
@@ -394,7 +394,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 	synchronized void removePower(int power) {
 
-		for (int i = 0; i < C.RAWS; i++) {
+		for (int i = 0; i < C.ROWS; i++) {
 			for (int j = 0; j < C.COLUMNS; j++) {
 				if (manager.pos[i][j] == power) {
 					// Every cell holding this power code becomes a random plain ball 0..4.
@@ -443,7 +443,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 	 */
 	void setUnlockPower(int power) {
 
-		powerX = random.nextInt(C.RAWS);
+		powerX = random.nextInt(C.ROWS);
 		powerY = random.nextInt(C.COLUMNS);
 
 		boolean temp = isInHintStack(powerX, powerY);
@@ -451,7 +451,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 		// Retries until isInHintStack returns false, which means the cell is outside the hint
 		// stack and holds a plain ball.
 		while (temp) {
-			powerX = random.nextInt(C.RAWS);
+			powerX = random.nextInt(C.ROWS);
 			powerY = random.nextInt(C.COLUMNS);
 			temp = isInHintStack(powerX, powerY);
 		}
@@ -1061,7 +1061,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 
 	private void drawScreen() {
 
-		for (int i = C.RAWS - 1; i >= 0; i--) {
+		for (int i = C.ROWS - 1; i >= 0; i--) {
 			for (int j = C.COLUMNS - 1; j >= 0; j--) {
 
 				if (j % 2 == 0) {
@@ -1084,7 +1084,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 					// than one BALLSIZE above its offset, balls are drawn at their start position
 					// minus tempHeight. Once the row-0 start for this column has dropped under
 					// BALLSIZE, they are drawn at rest.
-					if (initialPosForColDownAnim[C.RAWS - 1][C.COLUMNS - 1]
+					if (initialPosForColDownAnim[C.ROWS - 1][C.COLUMNS - 1]
 							- tempHeight > C.BALLSIZE) {
 
 						if (initialPosForColDownAnim[0][j] - tempHeight < C.BALLSIZE) {
@@ -1657,39 +1657,39 @@ public class GameView implements ApplicationListener, InputProcessor {
 	
 	private void TimedMode_Screen() {
 
-		// Rows grow with C.ChangeRaw: below 6 gives 3, 6..39 gives 4, 40..54 gives 5, 55..69 gives
-		// 6, and 70 and above give 7. This writes the shared C.RAWS. The grid arrays here were
-		// sized from C.RAWS when this object was built, so it must not exceed that size.
-		C.RAWS = 3;
-		if (C.ChangeRaw >= 6) {
-			C.RAWS = 4;
+		// Rows grow with C.ChangeRow: below 6 gives 3, 6..39 gives 4, 40..54 gives 5, 55..69 gives
+		// 6, and 70 and above give 7. This writes the shared C.ROWS. The grid arrays here were
+		// sized from C.ROWS when this object was built, so it must not exceed that size.
+		C.ROWS = 3;
+		if (C.ChangeRow >= 6) {
+			C.ROWS = 4;
 		}
-		if (C.ChangeRaw >= 40) {
-			C.RAWS = 5;
+		if (C.ChangeRow >= 40) {
+			C.ROWS = 5;
 		}
-		if (C.ChangeRaw >= 55) {
-			C.RAWS = 6;
+		if (C.ChangeRow >= 55) {
+			C.ROWS = 6;
 		}
-		if (C.ChangeRaw >= 70) {
-			C.RAWS = 7;
+		if (C.ChangeRow >= 70) {
+			C.ROWS = 7;
 		}
 		// At 74 the counter restarts and message 15 goes to PlayingFrame. This frame is still
 		// drawn with 7 rows.
-		if (C.ChangeRaw >= 74) {
-			C.ChangeRaw = 0;
+		if (C.ChangeRow >= 74) {
+			C.ChangeRow = 0;
 			Message msg = new Message();
 			msg.what = MSG.GAMEOVER;
 			PlayingFrame.handler.sendMessage(msg);
 		}
 
-		for (int i = C.RAWS - 1; i >= 0; i--) {
+		for (int i = C.ROWS - 1; i >= 0; i--) {
 			for (int j = C.COLUMNS - 1; j >= 0; j--) {
 
 				System.out.println("MagicDiamond====" + manager.pos[i][j]);
 
 				if (manager.pos[i][j] >= 0 && manager.pos[i][j] <= 4) {
 
-					if (initialPosForColDownAnim[C.RAWS - 1][C.COLUMNS - 1]
+					if (initialPosForColDownAnim[C.ROWS - 1][C.COLUMNS - 1]
 							- tempHeight > C.BALLSIZE) {
 
 						if (initialPosForColDownAnim[0][j] - tempHeight < C.BALLSIZE) {
@@ -2041,8 +2041,8 @@ public class GameView implements ApplicationListener, InputProcessor {
 	void addJustBubbleSpace(int i, int j) {
 
 		// Same shift as the end of drawAnimation, but only animating cells are skipped. The new
-		// cube goes in row RAWS - 3, not the top row.
-		for (int temp = i; temp < C.RAWS - 1; temp++) {
+		// cube goes in row ROWS - 3, not the top row.
+		for (int temp = i; temp < C.ROWS - 1; temp++) {
 
 			if (manager.pos[temp + 1][j] < C.bAni
 					|| manager.pos[temp + 1][j] > C.rAni) {
@@ -2052,7 +2052,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 			}
 		}
 
-		manager.newCube(C.RAWS - 3, j);
+		manager.newCube(C.ROWS - 3, j);
 	}
 
 	private void drawAnimation(int i, int j) {
@@ -2106,7 +2106,7 @@ public class GameView implements ApplicationListener, InputProcessor {
 		if (manager.Animation_Counter[i][j] >= 7) {
 
 			// shift the column down once the animation has finished
-			for (int temp = i; temp < C.RAWS - 1; temp++) {
+			for (int temp = i; temp < C.ROWS - 1; temp++) {
 
 				// Cells above that are still animating (bAni..rAni) or that hold 201, 202, 204 or
 				// 207 are not copied down.
@@ -2114,14 +2114,14 @@ public class GameView implements ApplicationListener, InputProcessor {
 						&& manager.pos[temp + 1][j] != C.POWER_BOMB_ANIMATION
 						&& manager.pos[temp + 1][j] != C.POWER_COLORBOMB_ANIMATION
 						&& manager.pos[temp + 1][j] != C.DISCHARGE_COLUMN_ANIMATION
-						&& manager.pos[temp + 1][j] != C.DISCHARGE_RAW_ANIMATION) {
+						&& manager.pos[temp + 1][j] != C.DISCHARGE_ROW_ANIMATION) {
 
 					manager.pos[temp][j] = manager.pos[temp + 1][j];
 
 				}
 			}
 
-			manager.newCube(C.RAWS - 1, j);
+			manager.newCube(C.ROWS - 1, j);
 			manager.Animation_Counter[i][j] = 0;
 		}
 	}

@@ -25,7 +25,7 @@ public class MusicManager {
     public static MediaPlayer Snake_Power;
     public static MediaPlayer Ice_Power;
     public static MediaPlayer Ice_Break;
-    public static MediaPlayer Col_Raw;
+    public static MediaPlayer Col_Row;
     public static MediaPlayer Ready_Go;
     public static MediaPlayer Clock;
     public static MediaPlayer background;
@@ -305,12 +305,12 @@ public class MusicManager {
         }
     }
 
-    public static void Music_ColRaw()
+    public static void Music_ColRow()
     {
         if (PreferenceManager.getSound()) {
-            Col_Raw = MediaPlayer.create(context, R.raw.sfx_clr);
-            Col_Raw.start();
-            Col_Raw.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            Col_Row = MediaPlayer.create(context, R.raw.sfx_clr);
+            Col_Row.start();
+            Col_Row.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     mp.stop();

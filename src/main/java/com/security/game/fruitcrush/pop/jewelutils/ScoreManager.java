@@ -198,7 +198,7 @@ public class ScoreManager
 					else if(C.start_timer == true)
 					{
 						System.out.println("=============>---------->LoadTimer And Start Else Condition");
-						C.ChangeRaw++;
+						C.ChangeRow++;
 						C.Call_Negative_Power++;
 						time--;
 						Message time_pr = new Message();

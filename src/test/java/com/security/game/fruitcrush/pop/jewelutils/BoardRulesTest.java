@@ -33,7 +33,7 @@ public class BoardRulesTest {
 		C.WIDTH = 720;
 		C.HEIGHT = 1280;
 		C.Screen_Width = 720;
-		C.RAWS = 7;
+		C.ROWS = 7;
 		C.COLUMNS = 13;
 		mode(true, false, false);
 		C.ply_obj1 = C.ply_obj2 = C.ply_obj3 = 10;
@@ -45,7 +45,7 @@ public class BoardRulesTest {
 		board = new ClassicArrayManager();
 		board.Calculate(720, 1280);
 		// no two neighbours share a colour
-		for (int i = 0; i < C.RAWS; i++) {
+		for (int i = 0; i < C.ROWS; i++) {
 			for (int j = 0; j < C.COLUMNS; j++) {
 				board.pos[i][j] = (i + 2 * j) % 5;
 			}
@@ -65,13 +65,13 @@ public class BoardRulesTest {
 		C.Timed_Mode = timed;
 	}
 
-	void touch(int raw, int column) {
-		board.handleTouch((board.x[column] + board.x[column + 1]) / 2f, (board.y[raw] + board.y[raw + 1]) / 2f);
+	void touch(int row, int column) {
+		board.handleTouch((board.x[column] + board.x[column + 1]) / 2f, (board.y[row] + board.y[row + 1]) / 2f);
 	}
 
 	int count(int from, int to) {
 		int n = 0;
-		for (int i = 0; i < C.RAWS; i++) {
+		for (int i = 0; i < C.ROWS; i++) {
 			for (int j = 0; j < C.COLUMNS; j++) {
 				n += board.pos[i][j] >= from && board.pos[i][j] <= to ? 1 : 0;
 			}
@@ -133,8 +133,8 @@ public class BoardRulesTest {
 	}
 
 	int[][] copy() {
-		int[][] cells = new int[C.RAWS][];
-		for (int i = 0; i < C.RAWS; i++) {
+		int[][] cells = new int[C.ROWS][];
+		for (int i = 0; i < C.ROWS; i++) {
 			cells[i] = java.util.Arrays.copyOf(board.pos[i], C.COLUMNS);
 		}
 		return cells;
@@ -209,7 +209,7 @@ public class BoardRulesTest {
 		for (int j = 0; j < C.COLUMNS; j++) {
 			assertTrue(j == 6 || board.pos[3][j] < 5);
 		}
-		for (int i = 0; i < C.RAWS; i++) {
+		for (int i = 0; i < C.ROWS; i++) {
 			assertTrue(i == 3 || board.pos[i][6] < 5);
 		}
 	}
@@ -227,7 +227,7 @@ public class BoardRulesTest {
 
 	@Test
 	public void thunderOnFewerThanThirtyPiecesBlastsThemAllAndEnds() throws InterruptedException {
-		for (int i = 0; i < C.RAWS; i++) {
+		for (int i = 0; i < C.ROWS; i++) {
 			for (int j = 0; j < C.COLUMNS; j++) {
 				board.pos[i][j] = i == 0 && j < 10 ? board.pos[i][j] : 250;
 			}
@@ -248,8 +248,8 @@ public class BoardRulesTest {
 		assertTrue(board.isIce);
 		touch(6, 12);
 		assertFalse(board.isIce);
-		assertEquals(C.RAWS * C.COLUMNS, count(C.wAni, C.wAni));
-		assertEquals(C.RAWS * C.COLUMNS, ClassicArrayManager.no_diamond);
+		assertEquals(C.ROWS * C.COLUMNS, count(C.wAni, C.wAni));
+		assertEquals(C.ROWS * C.COLUMNS, ClassicArrayManager.no_diamond);
 	}
 
 	@Test
@@ -261,7 +261,7 @@ public class BoardRulesTest {
 		for (int j = 0; j < C.COLUMNS; j++) {
 			assertEquals(colour, board.pos[2][j]);
 		}
-		for (int i = 0; i < C.RAWS; i++) {
+		for (int i = 0; i < C.ROWS; i++) {
 			assertEquals(colour, board.pos[i][5]);
 		}
 	}
@@ -271,8 +271,8 @@ public class BoardRulesTest {
 		board.pos[1][1] = 405;
 		touch(1, 1);
 		assertTrue(board.isSnakeAnimation);
-		assertEquals(C.RAWS * 7, ClassicArrayManager.no_diamond);
-		for (int i = 0; i < C.RAWS; i++) {
+		assertEquals(C.ROWS * 7, ClassicArrayManager.no_diamond);
+		for (int i = 0; i < C.ROWS; i++) {
 			assertTrue(board.pos[i][3] < 5 && board.pos[i][4] >= 1000);
 		}
 	}
@@ -297,7 +297,7 @@ public class BoardRulesTest {
 		assertTrue(board.drawHint);
 		assertEquals(2, board.hintStack.top);
 		for (int k = 0; k <= 2; k++) {
-			assertTrue(board.hintStack.x[k] >= 5 && board.hintStack.x[k] < C.RAWS && board.hintStack.y[k] >= 11);
+			assertTrue(board.hintStack.x[k] >= 5 && board.hintStack.x[k] < C.ROWS && board.hintStack.y[k] >= 11);
 		}
 	}
 

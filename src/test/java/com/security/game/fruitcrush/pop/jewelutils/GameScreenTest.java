@@ -117,7 +117,7 @@ public class GameScreenTest {
 
 	/** A board without neighbours of one colour, but for a group of three purple at row 3. */
 	void oneGroupBoard() {
-		for (int i = 0; i < C.RAWS; i++) {
+		for (int i = 0; i < C.ROWS; i++) {
 			for (int j = 0; j < C.COLUMNS; j++) {
 				board.manager.pos[i][j] = (i + 2 * j) % 5;
 			}
@@ -126,12 +126,12 @@ public class GameScreenTest {
 	}
 
 	/** A finger's touch on the cell, sent to the game view. */
-	void touch(int raw, int column) {
+	void touch(int row, int column) {
 		FrameLayout box = game.findViewById(R.id.gameview);
 		View view = box.getChildAt(box.getChildCount() - 1);
 		ClassicArrayManager m = board.manager;
 		float x = (m.x[column] + m.x[column + 1]) / 2f * view.getWidth() / C.WIDTH;
-		float y = view.getHeight() - (m.y[raw] + m.y[raw + 1]) / 2f * view.getHeight() / C.HEIGHT;
+		float y = view.getHeight() - (m.y[row] + m.y[row + 1]) / 2f * view.getHeight() / C.HEIGHT;
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
@@ -225,7 +225,7 @@ public class GameScreenTest {
 	public void powersAppearOnTheBoardAndATouchedBombBlastsAroundIt() {
 		play(R.id.btn_timed);
 		assertTrue(waitFor(() -> {
-			for (int i = 0; i < C.RAWS; i++) {
+			for (int i = 0; i < C.ROWS; i++) {
 				for (int j = 0; j < C.COLUMNS; j++) {
 					if (board.manager.pos[i][j] >= 400 && board.manager.pos[i][j] <= 405) {
 						return true;
