@@ -23,8 +23,8 @@ public class ScoreManager
 	public static int star = 0;
 	public static String ts=" Time: 00:00";
 	public static boolean pause = false;
-	int temp;
-	int temp1;
+	int seconds;
+	int minutes;
 	
 	public static Timer myTimer=null;
 	BitmapFont collection,level;
@@ -154,10 +154,10 @@ public class ScoreManager
 		System.out.println("========================================================getTimeStringCall:--"+ts);
 		if (time >= 60)
 		{
-			temp = time % 60;
-			temp1 = time / 60;
-			ts = "Time: "+ String.format("%02d", temp1) + ":"+ String.format("%02d",temp);
-			ts = String.format("%02d", temp1) + ":"+ String.format("%02d", temp);
+			seconds = time % 60;
+			minutes = time / 60;
+			ts = "Time: "+ String.format("%02d", minutes) + ":"+ String.format("%02d",seconds);
+			ts = String.format("%02d", minutes) + ":"+ String.format("%02d", seconds);
 			Log.e("-----=======>>", "fistcall=======================>>>>>"+ts);
 			System.out.println("========================================================IFConditionLoad:--"+ts);
 		}
