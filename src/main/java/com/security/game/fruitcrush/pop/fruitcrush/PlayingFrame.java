@@ -58,7 +58,7 @@ public class PlayingFrame extends AndroidApplication implements
      * Static, so other classes read it. It is reset to true on every onCreate.
      */
     public static boolean isLayoutVisible = true;
-    public static int getUnlockUncheckElement;
+    public static int unlockUncheckElement;
     Animation fallingUp;
     Animation fallingDown;
     DisplayMetrics display;
