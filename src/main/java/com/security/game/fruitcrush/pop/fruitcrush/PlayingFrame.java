@@ -899,10 +899,9 @@ public class PlayingFrame extends AndroidApplication implements
      * failed load is ignored, and play goes on without an ad.
      */
     public void admob() {
-        final String mystring = getResources().getString(R.string.intersial_id);
         Log.e("condition111", "true1111");
         interstitialAds = new InterstitialAd(getApplicationContext());
-        interstitialAds.setAdUnitId(mystring);
+        interstitialAds.setAdUnitId(getResources().getString(R.string.intersial_id));
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAds.loadAd(adRequest);
         interstitialAds.setAdListener(new ToastAdListener(getApplicationContext()) {
